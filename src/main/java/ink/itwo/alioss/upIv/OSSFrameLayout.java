@@ -1,0 +1,320 @@
+package ink.itwo.alioss.upIv;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.support.annotation.CallSuper;
+import android.support.annotation.IntRange;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+
+import ink.itwo.alioss.AliOSSCallBack;
+import ink.itwo.alioss.AliOSSHelper;
+import ink.itwo.alioss.R;
+
+public class OSSFrameLayout extends FrameLayout implements View.OnTouchListener {
+
+    protected boolean isDelEnable = false;
+
+    protected int delWidth = 32;
+
+    /**
+     * 绘制通道
+     */
+    protected Paint maskPaint;
+
+    /**
+     * 进度
+     */
+    protected int progress;
+    /**
+     * 监听的长宽
+     */
+    protected int width;
+    protected int height;
+    /**
+     * 删除按钮的 Bitmap
+     */
+    protected Bitmap delBitmap;
+
+    protected OSSAsyncTask request;
+
+    /**
+     * 触摸按下时 x y 坐标
+     */
+    protected float touchX;
+    protected float touchY;
+    protected OSSImageViewListener l;
+
+    public OSSFrameLayout(@NonNull Context context) {
+        super(context);
+        init(context, null, 0);
+    }
+
+    public OSSFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs, 0);
+    }
+
+    public OSSFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context, attrs, defStyleAttr);
+    }
+
+    public OSSFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        init(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * 初始化数据
+     *
+     * @param context      上下文
+     * @param attrs        属性
+     * @param defStyleAttr defStyle
+     */
+    protected void init(Context context, AttributeSet attrs, int defStyleAttr) {
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(
+                    attrs,
+                    R.styleable.OSSFrameLayout,
+                    defStyleAttr,
+                    0);
+            if (a != null) {
+                delWidth = a
+                        .getDimensionPixelSize(
+                                R.styleable.OSSFrameLayout_delIconWidth,
+                                32);
+                isDelEnable = a.getBoolean(R.styleable.OSSFrameLayout_delEnable, true);
+                a.recycle();
+            }
+
+        }
+        maskPaint = new Paint();
+        maskPaint.setAntiAlias(true);
+        maskPaint.setStyle(Paint.Style.FILL);
+
+        if (isDelEnable) {
+            delBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_del);
+        }
+        if (null != delBitmap) {
+            delBitmap = resizeImage(delBitmap, delWidth, delWidth);
+        }
+
+        setOnTouchListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancel();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        width = getWidth();
+        height = getHeight();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (progress <= 0 || progress > 99) {
+            // 没有头像的状态就透明
+            maskPaint.setColor(Color.TRANSPARENT);
+            canvas.drawColor(Color.TRANSPARENT);
+        } else {
+            // 正在上传
+            maskPaint.setColor(Color.WHITE);
+            maskPaint.setTextSize(24f);
+            if (progress < 100 && progress > 0) {
+                canvas.drawText(String.valueOf(progress) + "%",
+                        (width / 2) - 20,
+                        height / 2,
+                        maskPaint);
+            }
+        }
+
+        // 绘制删除按钮
+        if (isDelEnable) {
+            if (null != delBitmap) {
+                maskPaint.setColor(Color.BLACK);
+                canvas.drawBitmap(delBitmap,
+                        width - delBitmap.getWidth() - 10,
+                        10f,
+                        maskPaint);
+            }
+        }
+    }
+
+    @CallSuper
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        if (MotionEvent.ACTION_DOWN == event.getAction()) {
+            touchX = event.getX();
+            touchY = event.getY();
+            return false;
+        }
+
+        if (MotionEvent.ACTION_UP == event.getAction()) {
+            float x = event.getX();
+            float y = event.getY();
+
+            if (Math.abs(touchX - x) <= 5f &&
+                    Math.abs(touchY - y) <= 5f) {
+                if (null != delBitmap) {
+                    if (x <= width
+                            && x >= width - delBitmap.getWidth() - 20
+                            && y >= 0f
+                            && y < delBitmap.getWidth() + 20) {
+                        if (null != l) {
+                            l.clear();
+                            cancel();
+                            return true;
+                        }
+                    }
+
+                }
+            }
+
+        }
+        return false;
+    }
+
+    /**
+     * 设置是否可以被删除
+     *
+     * @param delEnage can delete
+     * @return 自身
+     */
+    public OSSFrameLayout setDelEnable(boolean delEnage) {
+        isDelEnable = delEnage;
+        invalidate();
+        return this;
+    }
+
+    /**
+     * 设置上传进度
+     *
+     * @param progress 进度
+     * @return 自身
+     */
+    public OSSFrameLayout setProgress(@IntRange(from = 0, to = 100) int progress) {
+        this.progress = progress;
+        invalidate();
+
+        return this;
+    }
+
+    /**
+     * 调整图片大小
+     *
+     * @param bm        原始图片
+     * @param newWidth  新的宽度
+     * @param newHeight 新的高度
+     * @return 修改后的图片
+     */
+    protected Bitmap resizeImage(Bitmap bm, int newWidth, int newHeight) {
+        if (null == bm) {
+            return null;
+        }
+        return Bitmap.createScaledBitmap(bm, newWidth, newHeight, true);
+    }
+
+    public OSSFrameLayout setOSSImageViewListener(OSSImageViewListener listener) {
+        this.l = listener;
+        return this;
+    }
+
+    public boolean isCompleted() {
+        return null == request || request.isCompleted();
+    }
+
+    public void waitUntilFinished() {
+        if (null != request) {
+            request.waitUntilFinished();
+        }
+    }
+
+    public boolean isCanceled() {
+        return null != request && request.isCanceled();
+    }
+
+    public void cancel() {
+        if (null != request) {
+            request.cancel();
+        }
+        setProgress(0);
+    }
+
+    public void upLoad(String path, String bucketName) {
+        request = AliOSSHelper.getInstance().request(bucketName, path, new AliOSSCallBack() {
+            @Override
+            public void onSuccess(final String url,
+                                  PutObjectRequest putObjectRequest,
+                                  PutObjectResult result) {
+                Log.d("AliOSS", url);
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (null != l) {
+                            l.onSuccess(url);
+                        }
+                    }
+                });
+
+            }
+
+            @Override
+            public void onProgress(PutObjectRequest putObjectRequest,
+                                   long currentSize,
+                                   long totalSize,
+                                   final double pct) {
+                Log.d("AliOSS", String.valueOf(pct));
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (null != l) {
+                            l.onProgress(pct);
+                        }
+                        setProgress((int) pct);
+                    }
+                });
+
+            }
+
+            @Override
+            public void onFailure(PutObjectRequest putObjectRequest,
+                                  ClientException clientException,
+                                  ServiceException serviceException) {
+                if (null != clientException) {
+                    clientException.printStackTrace();
+                }
+                if (serviceException != null) {
+                    Log.d("AliOSS", serviceException.getErrorCode());
+                    Log.d("AliOSS", serviceException.getRequestId());
+                    Log.d("AliOSS", serviceException.getHostId());
+                    Log.d("AliOSS", serviceException.getRawMessage());
+                }
+            }
+        });
+    }
+
+
+}
