@@ -31,11 +31,11 @@ public class BaseApplication extends CommonApplication {
         //初始化轮播图
         BannerViewPager.setImageLoader(new DisplayImageLoader());
 
-        NetManager.init(this, com.telvefen.BuildConfig.SERVICE_HOST, false, null);
+        NetManager.init(this, System.getProperty("service.host", com.telvefen.BuildConfig.SERVICE_HOST), false, null);
         //初始化OSS上传工具
         AliOSSHelper.getInstance()
                 .setBucketName("lawfirm")
-                .initOSS(this, "http://api.service.example/common/alioss/distribute_token.htm");
+                .initOSS(this, System.getProperty("oss.token.url", "http://api.service.example/common/alioss/distribute_token.htm"));
     }
 
     /**

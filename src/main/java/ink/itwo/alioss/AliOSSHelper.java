@@ -166,6 +166,10 @@ public class AliOSSHelper {
         return oss.asyncPutObject(put, aliOSSCallBack);
     }
 
+    String getUrl(String bucketName, String objectKey) {
+        return oss.presignPublicObjectURL(bucketName, objectKey);
+    }
+
     public Observable<Object> rxRequest(String catalog, String filePath) {
         return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
