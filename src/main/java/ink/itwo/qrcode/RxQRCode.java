@@ -68,7 +68,8 @@ public class RxQRCode {
                 .flatMap(new Function<String, ObservableSource<String>>() {
                     @Override
                     public ObservableSource<String> apply(String s) throws Exception {
-                        return Observable.just(CodeUtils.parseCode(photoPath));
+                        String result = CodeUtils.parseCode(photoPath);
+                        return result == null ? Observable.<String>empty() : Observable.just(result);
                     }
                 }).observeOn(AndroidSchedulers.mainThread());
     }
@@ -127,7 +128,6 @@ public class RxQRCode {
 
         @Override
         public void onCancel() {
-            observableEmitter.onNext(null);
             observableEmitter.onComplete();
             fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
             fragmentManager.executePendingTransactions();

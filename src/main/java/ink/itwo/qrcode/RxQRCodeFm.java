@@ -64,6 +64,8 @@ public class RxQRCodeFm extends Fragment {
             if (callback != null) {
                 callback.onResult(result);
             }
+        } else if (REQUEST_CODE_SCAN == requestCode && callback != null) {
+            callback.onCancel();
         }
     }
 

@@ -34,8 +34,8 @@ public abstract class CommonDialog<MActivity extends Context> extends DialogFrag
     protected static final String FULLSCREEN = "fullscreen";
 
     protected MActivity mActivity;
-    protected int width;
-    protected int height;
+    protected int width = WRAP_CONTENT;
+    protected int height = WRAP_CONTENT;
     protected float dimAmount = 0.5f;
     protected boolean showBottom = false;
     protected boolean fullscreen = false;
@@ -185,7 +185,8 @@ public abstract class CommonDialog<MActivity extends Context> extends DialogFrag
     public CommonDialog show(FragmentManager manager) {
         FragmentTransaction transaction = manager.beginTransaction();
         if (this.isAdded()) {
-            transaction.remove(this).commit();
+            transaction.remove(this).commitNow();
+            transaction = manager.beginTransaction();
         }
         transaction.add(this, String.valueOf(System.currentTimeMillis()));
         transaction.commitAllowingStateLoss();

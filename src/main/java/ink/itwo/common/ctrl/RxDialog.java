@@ -83,8 +83,8 @@ public class RxDialog<T, MActivity extends Context> extends ObserveDialog<T, MAc
     public static final class Builder<T, MActivity extends Context> implements Parcelable {
         private boolean fullscreen = false;
         private int margin;
-        private int width;
-        private int height;
+        private int width = WRAP_CONTENT;
+        private int height = WRAP_CONTENT;
         private float dimAmount = 0.5f;
         private boolean showBottom = false;
         private boolean outCancel = true;

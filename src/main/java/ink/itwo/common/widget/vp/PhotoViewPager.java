@@ -139,9 +139,9 @@ public class PhotoViewPager extends ViewPager implements DragPhotoView.OnExitLis
             data = list;
             //只有位置在列表范围之内时才定位
             this.index = index;
+            mAdapter.notifyDataSetChanged();
             if (this.index >= 0 && this.index < list.size())
                 setCurrentItem(this.index);
-            mAdapter.notifyDataSetChanged();
             if (isLoop) start();
         }
         return this;
