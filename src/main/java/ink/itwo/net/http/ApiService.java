@@ -16,6 +16,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -46,7 +47,7 @@ public interface ApiService{
 
     @FormUrlEncoded
     @POST("{path}")
-    Observable<JsonObject> post(@Path("path") String pathUrl, @FieldMap Map<String, String> params);
+    Observable<JsonObject> post(@Path(value = "path", encoded = true) String pathUrl, @FieldMap Map<String, String> params);
 
     @POST
     Observable<JsonObject> post(@Url String url, @Body Object body);
@@ -65,14 +66,14 @@ public interface ApiService{
     @DELETE
     Observable<JsonObject> delete(@Url String url, @QueryMap Map<String, String> params);
 
-    @DELETE
+    @HTTP(method = "DELETE", hasBody = true)
     @Headers({"Content-Type: application/json","Accept: application/json"})
     Observable<JsonObject> deleteJson(@Url String url, @Body RequestBody params);
 
-    @DELETE
+    @HTTP(method = "DELETE", hasBody = true)
     Observable<JsonObject> deleteBody(@Url String url, @Body RequestBody params);
 
-    @DELETE
+    @HTTP(method = "DELETE", hasBody = true)
     Observable<JsonObject> deleteBody(@Url String url, @Body Object body);
 
 

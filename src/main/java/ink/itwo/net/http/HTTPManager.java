@@ -55,12 +55,8 @@ public class HTTPManager {
             config = new Config();
         }
         this.config = config;
-        if (retrofitBuilder == null) {
-            retrofitBuilder = new Retrofit.Builder();
-        }
-        if (okHttpClientBuilder == null) {
-            okHttpClientBuilder = new OkHttpClient.Builder();
-        }
+        retrofitBuilder = new Retrofit.Builder();
+        okHttpClientBuilder = new OkHttpClient.Builder();
 
         // 转换器
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));

@@ -2,6 +2,7 @@ package ink.itwo.net.interceptor;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import ink.itwo.net.NetManager;
 
@@ -10,7 +11,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import okhttp3.Interceptor;
-import okhttp3.Request;
 import okhttp3.Response;
 
 /**
@@ -26,10 +26,9 @@ public class CookiesInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Set<String> cookies = preferences().getStringSet(COOKIES, new HashSet<String>());
-        Request.Builder builder = chain.request().newBuilder();
-        for (String cookie : cookies) {
-            builder.addHeader("Cookie", cookie);
+        if (cookies.isEmpty()) {
+            return chain.proceed(chain.request());
         }
-        return chain.proceed(builder.build());
+        return chain.proceed(chain.request().newBuilder().header("Cookie", TextUtils.join("; ", cookies)).build());
     }
 }

@@ -1,9 +1,10 @@
 package ink.itwo.net.interceptor;
 
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -18,11 +19,16 @@ public class ReceivedCookiesInterceptor implements Interceptor {
         Response response = chain.proceed(chain.request());
         List<String> headers = response.headers("Set-Cookie");
         if (!headers.isEmpty()) {
-            Set<String> cookies = new HashSet<>();
-            for (String header : headers) {
-                cookies.add(header.split(";")[0]);
+            // 按名字合并：新的覆盖同名的旧 Cookie，其它的保留
+            Map<String, String> cookies = new HashMap<>();
+            for (String cookie : CookiesInterceptor.preferences().getStringSet(CookiesInterceptor.COOKIES, new HashSet<String>())) {
+                cookies.put(cookie.split("=")[0], cookie);
             }
-            CookiesInterceptor.preferences().edit().putStringSet(CookiesInterceptor.COOKIES, cookies).apply();
+            for (String header : headers) {
+                String cookie = header.split(";")[0];
+                cookies.put(cookie.split("=")[0], cookie);
+            }
+            CookiesInterceptor.preferences().edit().putStringSet(CookiesInterceptor.COOKIES, new HashSet<>(cookies.values())).apply();
         }
         return response;
     }

@@ -20,17 +20,19 @@ public class LifecycleTransformer<T> implements ObservableTransformer<T, T> {
 
     @Override
     public ObservableSource<T> apply(Observable<T> upstream) {
+        final Disposable[] own = new Disposable[1];// 本次订阅，结束时只取消它
         return upstream.doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 if (disposable != null && !disposable.isDisposed()) {
+                    own[0] = disposable;
                     RxLifecycle.add(weakReference.get(), disposable);
                 }
             }
         }).doOnTerminate(new Action() {
             @Override
             public void run() throws Exception {
-                RxLifecycle.cancel(weakReference.get());
+                RxLifecycle.cancel(own[0]);
             }
         });
     }

@@ -38,6 +38,7 @@ public class RxLifecycle {
 
     static void cancel(Disposable subscription) {
         sCompositeDisposable.remove(subscription);
+        sDisposableMap.values().remove(subscription);
     }
 
     static String subjoinKey(Object object) {

@@ -94,9 +94,6 @@ public class WebSocketManager {
         if (webSocketClient != null) {
             handler.removeCallbacks(runnable);
             handler = null;
-            if (okHttpClient != null) {
-                okHttpClient.dispatcher().cancelAll();
-            }
             webSocketClient.close(1000, null);
             webSocketClient = null;
         }
