@@ -1,6 +1,7 @@
 package com.telvefen.databinding;
 
 import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ public abstract class FmWithdrawBinding extends ViewDataBinding {
     @Bindable
     protected WithdrawViewModel mVm;
 
-    protected FmWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText edit, TextView tvCommit, TextView tvUnit) {
+    protected FmWithdrawBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, EditText edit, TextView tvCommit, TextView tvUnit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.edit = edit;
         this.tvCommit = tvCommit;
@@ -38,8 +39,8 @@ public abstract class FmWithdrawBinding extends ViewDataBinding {
 
     @Deprecated
     public static FmWithdrawBinding inflate(LayoutInflater inflater, ViewGroup root,
-                                            boolean attachToRoot, Object component) {
-        return ViewDataBinding.<FmWithdrawBinding>inflateInternal(inflater, R.layout.fm_withdraw, root, attachToRoot, component);
+                                            boolean attachToRoot, DataBindingComponent component) {
+        return DataBindingUtil.<FmWithdrawBinding>inflate(inflater, R.layout.fm_withdraw, root, attachToRoot, component);
     }
 
     public static FmWithdrawBinding inflate(LayoutInflater inflater) {
@@ -47,8 +48,8 @@ public abstract class FmWithdrawBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FmWithdrawBinding inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.<FmWithdrawBinding>inflateInternal(inflater, R.layout.fm_withdraw, null, false, component);
+    public static FmWithdrawBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
+        return DataBindingUtil.<FmWithdrawBinding>inflate(inflater, R.layout.fm_withdraw, null, false, component);
     }
 
     public static FmWithdrawBinding bind(View view) {
@@ -56,7 +57,7 @@ public abstract class FmWithdrawBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FmWithdrawBinding bind(View view, Object component) {
+    public static FmWithdrawBinding bind(View view, DataBindingComponent component) {
         return (FmWithdrawBinding) bind(component, view, R.layout.fm_withdraw);
     }
 }

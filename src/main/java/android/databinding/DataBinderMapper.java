@@ -2,11 +2,12 @@ package android.databinding;
 
 import android.view.View;
 
-class DataBinderMapperImpl extends DataBinderMapper {
-  public DataBinderMapperImpl() {
+class DataBinderMapper {
+  final static int TARGET_MIN_SDK = 16;
+
+  public DataBinderMapper() {
   }
 
-  @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     switch(layoutId) {
@@ -186,7 +187,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if(tag.equals("layout/fm_video_short_child_0")) {
-          return new com.telvefen.databinding.FmVideoShortChildBinding(bindingComponent, view);
+          return new com.telvefen.databinding.FmVideoShortChildBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fm_video_short_child is invalid. Received: " + tag);
       }
@@ -199,6 +200,16 @@ class DataBinderMapperImpl extends DataBinderMapper {
           return new com.telvefen.databinding.FmWelfareDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fm_welfare_detail is invalid. Received: " + tag);
+      }
+      case com.telvefen.R.layout.fm_withdraw: {
+        final Object tag = view.getTag();
+        if(tag == null) {
+          throw new RuntimeException("view must have a tag");
+        }
+        if(tag.equals("layout/fm_withdraw_0")) {
+          return new com.telvefen.databinding.FmWithdrawBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fm_withdraw is invalid. Received: " + tag);
       }
       case com.telvefen.R.layout.item_advisory_case: {
         final Object tag = view.getTag();
@@ -246,7 +257,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if(tag.equals("layout/item_case_entrust_0")) {
-          return new com.telvefen.databinding.ItemCaseEntrustBinding(bindingComponent, view);
+          return new com.telvefen.databinding.ItemCaseEntrustBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_case_entrust is invalid. Received: " + tag);
       }
@@ -256,7 +267,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if(tag.equals("layout/item_case_process_0")) {
-          return new com.telvefen.databinding.ItemCaseProcessBinding(bindingComponent, view);
+          return new com.telvefen.databinding.ItemCaseProcessBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_case_process is invalid. Received: " + tag);
       }
@@ -266,7 +277,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if(tag.equals("layout/item_main_bidding_0")) {
-          return new com.telvefen.databinding.ItemMainBiddingBinding(bindingComponent, view);
+          return new com.telvefen.databinding.ItemMainBiddingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_main_bidding is invalid. Received: " + tag);
       }
@@ -354,13 +365,11 @@ class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     return null;
   }
 
-  @Override
   public int getLayoutId(String tag) {
     if(tag == null) {
       return 0;
@@ -404,6 +413,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  "layout/fm_welfare_detail_0" : {
         return com.telvefen.R.layout.fm_welfare_detail;
+      }
+      case  "layout/fm_withdraw_0" : {
+        return com.telvefen.R.layout.fm_withdraw;
       }
       case  "layout/item_advisory_video_0" : {
         return com.telvefen.R.layout.item_advisory_video;
@@ -472,7 +484,6 @@ class DataBinderMapperImpl extends DataBinderMapper {
     return 0;
   }
 
-  @Override
   public String convertBrIdToString(int localId) {
     if(localId >= 0 && localId < InnerBrLookup.sKeys.length) {
       return InnerBrLookup.sKeys[localId];

@@ -1,0 +1,31 @@
+package com.telvefen.controller.video;
+
+import android.view.View;
+
+import com.telvefen.R;
+import com.telvefen.controller.video.vm.VideoChildViewModel;
+import com.telvefen.databinding.FmVideoShortChildBinding;
+import com.telvefen.mvvm.vm.VMSupportFragment;
+
+/**
+ * 短视频列表
+ */
+public class VideoShortChildFm extends VMSupportFragment<FmVideoShortChildBinding, VideoChildViewModel> {
+
+    @Override
+    protected int initLayoutId() {
+        return R.layout.fm_video_short_child;
+    }
+
+    @Override
+    protected VideoChildViewModel initViewModel() {
+        return new VideoChildViewModel(this, binding);
+    }
+
+    @Override
+    public void onCreateView(View view) {
+        super.onCreateView(view);
+        // 这个布局的 binding 不认 BR.vm，用它的 setVm
+        binding.setVm(vm);
+    }
+}

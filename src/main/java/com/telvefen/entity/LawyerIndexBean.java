@@ -1,0 +1,14 @@
+package com.telvefen.entity;
+
+import java.util.List;
+
+/**
+ * 律师首页
+ */
+public class LawyerIndexBean {
+    private List<Banner> banner;
+
+    public List<Banner> getBanner() {
+        return banner;
+    }
+}

@@ -1,0 +1,25 @@
+package com.telvefen.entity;
+
+/**
+ * 创建的待支付订单
+ */
+public class OrderCreateBean {
+    private String title;
+    private String description;
+    /**
+     * 金额
+     */
+    private String amount;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+}

@@ -1,0 +1,27 @@
+package com.telvefen.entity;
+
+import java.math.BigDecimal;
+
+/**
+ * 用户
+ */
+public class User {
+    private String nickName;
+    private String avatarUrl;
+    /**
+     * 余额
+     */
+    private BigDecimal money;
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getAvatarUrlStr() {
+        return avatarUrl;
+    }
+
+    public BigDecimal getMoney() {
+        return money;
+    }
+}
