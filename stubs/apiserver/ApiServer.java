@@ -69,7 +69,16 @@ public class ApiServer {
 
     /** Back to the seeded data. */
     public synchronized void reset() throws IOException {
-        state = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8)).getAsJsonObject();
+        load(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8));
+    }
+
+    /** The whole state, to keep between runs. */
+    public synchronized String dump() {
+        return state.toString();
+    }
+
+    public synchronized void load(String json) {
+        state = JsonParser.parseString(json).getAsJsonObject();
     }
 
     public void stop() {

@@ -21,6 +21,11 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         ((SupportActivity) _mActivity).start(toFragment);
     }
 
+    /** Shows the fragment in place of this one, which leaves the stack. */
+    public void startWithPop(ISupportFragment toFragment) {
+        ((SupportActivity) _mActivity).loadRootFragment(getId(), toFragment);
+    }
+
     public void pop() {
         ((SupportActivity) _mActivity).pop();
     }
