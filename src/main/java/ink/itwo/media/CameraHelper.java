@@ -164,7 +164,7 @@ public class CameraHelper {
                 }
                 if (listener != null) listener.onCamera(photoBean);
             } else if (requestCode == 152) {//执行裁剪返回
-                if (listener != null) listener.onCamera(photoBean);
+                if (listener != null) listener.onCamera((PhotoBean) data.getParcelableArrayListExtra("PICKER_RESULT").get(0));
             }
         } else {//cancel
             if (listener != null) listener.onCancel();

@@ -116,18 +116,18 @@ public final class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> 
     private String[] selectionArgs() {
         checkMimeTypes();
         int[] mimeTypes = config.getMimeType();
-        String[] selectionArgs;
-        selectionArgs = new String[mimeTypes.length];
-        for (int i = 0; i < mimeTypes.length; i++) {
-            if (mimeTypes[i] == 2) {
-                selectionArgs[i] = String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO);
-            } else if (mimeTypes[i] == 4) {
-                selectionArgs[i] = String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO);
-            } else {
-                selectionArgs[i] = String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
-            }
+        //与 selection() 相同的顺序：图片、视频、音频
+        ArrayList<String> selectionArgs = new ArrayList<>();
+        if (indexOf(mimeTypes, 1) != -1) {
+            selectionArgs.add(String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE));
         }
-        return selectionArgs;
+        if (indexOf(mimeTypes, 2) != -1) {
+            selectionArgs.add(String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO));
+        }
+        if (indexOf(mimeTypes, 4) != -1) {
+            selectionArgs.add(String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO));
+        }
+        return selectionArgs.toArray(new String[0]);
     }
 
     @Override

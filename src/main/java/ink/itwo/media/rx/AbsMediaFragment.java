@@ -55,6 +55,7 @@ public abstract class AbsMediaFragment extends Fragment {
                 }
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                        if (callback != null) callback.onCancel();
                         return;
                     }
                 }

@@ -65,7 +65,7 @@ public class CameraFm extends AbsMediaFragment {
                 }
             } else if (requestCode == 152) {
                 if (callback != null) {
-                    callback.onResult(result);
+                    callback.onResult(data.<MediaBean>getParcelableArrayListExtra("PICKER_RESULT"));
                 }
             }
         }

@@ -26,7 +26,8 @@ public class MediaPickFm extends AbsMediaFragment {
             result = data.getParcelableArrayListExtra("PICKER_RESULT");
         }
         if (callback != null) {
-            callback.onResult(result);
+            if (result == null) callback.onCancel();
+            else callback.onResult(result);
         }
     }
 }

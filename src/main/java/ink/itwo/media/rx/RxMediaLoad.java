@@ -80,7 +80,6 @@ public class RxMediaLoad {
 
         @Override
         public void onCancel() {
-            observableEmitter.onNext(null);
             observableEmitter.onComplete();
             fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
             fragmentManager.executePendingTransactions();

@@ -33,13 +33,15 @@ public class ShortVideoFm extends AbsMediaFragment {
                 String mediaPath = FileUtil.PathUtil.uriToPath(uri);
                 ArrayList<MediaBean> result = new ArrayList<>();
                 MediaBean bean = new MediaBean();
-                bean.setPath(mediaPath);
+                bean.setPath(mediaPath).setMimeType(2);
                 result.add(bean);
                 if (callback != null) {
                     callback.onResult(result);
                 }
                 ILog.d(mediaPath);
             }
+        } else if (callback != null) {
+            callback.onCancel();
         }
     }
 }

@@ -117,7 +117,7 @@ public class PreviewActivity extends BasePickerActivity implements View.OnClickL
     }
 
     private void initView() {
-        mAlbumCoverView = findViewById(R.id.audio_cover_view);
+        mAlbumCoverView = (AlbumCoverView) findViewById(R.id.audio_cover_view);
         videoClose = findViewById(R.id.video_close);
         videoClose.setOnClickListener(this);
         videoLayout = findViewById(R.id.video_layout);
@@ -126,13 +126,13 @@ public class PreviewActivity extends BasePickerActivity implements View.OnClickL
         btnOk.setVisibility(View.GONE);
         btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(this);
-        tvDes = findViewById(R.id.tv_des);
+        tvDes = (TextView) findViewById(R.id.tv_des);
         tvDes.setText(R.string.preview);
-        cbCheck = findViewById(R.id.cb_check);
+        cbCheck = (CheckBox) findViewById(R.id.cb_check);
         cbCheck.setOnCheckedChangeListener(this);
-        viewpager = findViewById(R.id.view_pager);
+        viewpager = (ViewPagerFixed) findViewById(R.id.view_pager);
         viewpager.setOnPageChangeListener(this);
-        videoView = findViewById(R.id.video_view);
+        videoView = (VideoView) findViewById(R.id.video_view);
         videoController = new MediaController(this);
         videoView.setOnCompletionListener(this);
         videoView.setOnPreparedListener(this);
