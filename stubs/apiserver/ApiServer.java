@@ -56,6 +56,7 @@ public class ApiServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         AccountApi.register(this);
+        OssApi.register(this);
         server.start();
     }
 
@@ -134,6 +135,7 @@ public class ApiServer {
     }
 
     private synchronized void serve(HttpExchange exchange) throws IOException {
+        if (OssApi.serve(this, exchange)) return; // the OSS bucket's own domain shares this root
         String path = exchange.getRequestURI().getPath().substring(1);
         Map<String, String> params = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);

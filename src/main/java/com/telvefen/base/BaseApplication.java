@@ -34,6 +34,7 @@ public class BaseApplication extends CommonApplication {
         NetManager.init(this, System.getProperty("service.host", com.telvefen.BuildConfig.SERVICE_HOST), false, null);
         //初始化OSS上传工具
         AliOSSHelper.getInstance()
+                .setEndpoint(System.getProperty("oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"))
                 .setBucketName("lawfirm")
                 .initOSS(this, System.getProperty("oss.token.url", "http://api.service.example/common/alioss/distribute_token.htm"));
     }

@@ -1,6 +1,7 @@
 package ink.itwo.alioss;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
@@ -167,7 +168,10 @@ public class AliOSSHelper {
     }
 
     String getUrl(String bucketName, String objectKey) {
-        return oss.presignPublicObjectURL(bucketName, objectKey);
+        Uri url = Uri.parse(oss.presignPublicObjectURL(bucketName, objectKey));
+        // presignPublicObjectURL 丢了 endpoint 的端口（上传时 SDK 用了），补上
+        int port = Uri.parse(endpoint).getPort();
+        return port == -1 ? url.toString() : url.buildUpon().encodedAuthority(url.getHost() + ":" + port).build().toString();
     }
 
     public Observable<Object> rxRequest(String catalog, String filePath) {

@@ -58,8 +58,11 @@ public class OSSDialog<MActivity extends Context> extends ObserveDialog<String, 
 
     private void up(){
         disposable = AliOSSHelper.getInstance().rxRequest(catalog, filePath).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+            if (o instanceof OSSAsyncTask){
+                ossAsyncTask = (OSSAsyncTask) o;
+            }
             if (o instanceof Double){
-                tvContent.setText(o + "%");
+                tvContent.setText(((Double) o).intValue() + "%");
             }
             if (o instanceof String){
                 dialogEmitter.onNext((String) o);
@@ -76,6 +79,7 @@ public class OSSDialog<MActivity extends Context> extends ObserveDialog<String, 
     @Override
     public void onDestroyView() {
         if (disposable != null) disposable.dispose();
+        if (ossAsyncTask != null) ossAsyncTask.cancel();
         super.onDestroyView();
     }
 

@@ -133,8 +133,8 @@ public class OSSFrameLayout extends FrameLayout implements View.OnTouchListener 
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
         if (progress <= 0 || progress > 99) {
             // 没有头像的状态就透明
             maskPaint.setColor(Color.TRANSPARENT);
@@ -312,6 +312,16 @@ public class OSSFrameLayout extends FrameLayout implements View.OnTouchListener 
                     Log.d("AliOSS", serviceException.getHostId());
                     Log.d("AliOSS", serviceException.getRawMessage());
                 }
+                final Exception e = null != clientException ? clientException : serviceException;
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (null != l) {
+                            l.onFailure(putObjectRequest, e);
+                        }
+                        setProgress(0);
+                    }
+                });
             }
         });
     }

@@ -258,6 +258,16 @@ public class OSSImageView extends AppCompatImageView implements View.OnTouchList
                     Log.d("AliOSS", serviceException.getHostId());
                     Log.d("AliOSS", serviceException.getRawMessage());
                 }
+                final Exception e = null != clientException ? clientException : serviceException;
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (null != l) {
+                            l.onFailure(putObjectRequest, e);
+                        }
+                        setProgress(0);
+                    }
+                });
             }
         });
     }
