@@ -51,6 +51,11 @@ class AccountApi {
             return login(s, user);
         });
         s.route("user/info.htm", p -> open(s.user(p)));
+        s.route("user/update_avatar.htm", p -> {
+            JsonObject user = s.user(p);
+            user.addProperty("avatarUrl", ApiServer.required(p, "avatarUrl", "请上传头像"));
+            return open(user);
+        });
         s.route("user/change_password.htm", p -> {
             JsonObject user = s.user(p);
             if (!user.get("password").getAsString().equals(p.get("oldPass"))) {

@@ -2,6 +2,9 @@ package com.telvefen;
 
 import android.support.v4.app.Fragment;
 
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -10,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -29,13 +33,27 @@ public abstract class AppTest {
         }
         System.setProperty("service.host", server.url());
         System.setProperty("oss.token.url", server.url() + "common/alioss/distribute_token.htm");
+        System.setProperty("oss.endpoint", server.url().replace("127.0.0.1", "localhost").replaceAll("/$", ""));
     }
 
     @Before
-    public void launch() throws IOException {
-        server.reset();
+    public void launch() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         click("立即体验");
+    }
+
+    /** The next test starts from the seed (after this one, since the app asks the server as it starts). */
+    @After
+    public void resetServer() throws IOException {
+        server.reset();
+    }
+
+    /** Waits for what the app does off the main thread (an upload, say) to show. */
+    protected void await(BooleanSupplier shown) {
+        for (int i = 0; i < 500 && !shown.getAsBoolean(); i++) {
+            Screen.settle();
+        }
+        assertTrue(shown.getAsBoolean());
     }
 
     protected void click(String text) {

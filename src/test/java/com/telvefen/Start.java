@@ -42,6 +42,7 @@ public class Start {
         }
         System.setProperty("service.host", server.url());
         System.setProperty("oss.token.url", server.url() + "common/alioss/distribute_token.htm");
+        System.setProperty("oss.endpoint", server.url().replace("127.0.0.1", "localhost").replaceAll("/$", ""));
     }
 
     @Test
