@@ -56,6 +56,7 @@ public class ApiServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         AccountApi.register(this);
+        AdvisoryApi.register(this);
         server.start();
     }
 

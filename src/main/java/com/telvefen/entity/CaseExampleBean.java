@@ -6,6 +6,10 @@ package com.telvefen.entity;
 public class CaseExampleBean {
     private String title;
     private String picture;
+    /**
+     * 案例详情的网页
+     */
+    private String webUrl;
 
     public String getTitle() {
         return title;
@@ -13,5 +17,9 @@ public class CaseExampleBean {
 
     public String getPicture() {
         return picture;
+    }
+
+    public String getWebUrl() {
+        return webUrl;
     }
 }

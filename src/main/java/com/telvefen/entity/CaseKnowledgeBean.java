@@ -15,6 +15,10 @@ public class CaseKnowledgeBean {
      * 列表里是否是这一类知识的第一项（显示类别标题）
      */
     private boolean header;
+    /**
+     * 知识详情的网页
+     */
+    private String webUrl;
 
     public String getTitle() {
         return title;
@@ -42,5 +46,13 @@ public class CaseKnowledgeBean {
 
     public boolean isHeader() {
         return header;
+    }
+
+    public void setHeader(boolean header) {
+        this.header = header;
+    }
+
+    public String getWebUrl() {
+        return webUrl;
     }
 }

@@ -11,6 +11,7 @@ public class VideoBean {
      */
     private String duration;
     private int playCount;
+    private String videoUrl;
 
     public String getTitle() {
         return title;
@@ -26,5 +27,9 @@ public class VideoBean {
 
     public int getPlayCount() {
         return playCount;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
     }
 }

@@ -115,7 +115,8 @@ public class BindingTest {
         assertEquals(2, ((android.support.v4.view.ViewPager) advisory.layoutBanner.getChildAt(0)).getAdapter().getCount());
 
         // the Impl-only fm_video_short_child gets its vm through setVm
-        FmVideoShortChildBinding child = show(new VideoShortChildFm());
+        FmVideoShortChildBinding child = show(VideoShortChildFm.newInstance(1));
+        com.telvefen.Screen.settle(); // its own load (no server here) ends first
         child.getVm().isRefreshing.set(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(child.refreshLayout.isRefreshing());

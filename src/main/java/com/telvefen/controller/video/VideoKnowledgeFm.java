@@ -1,14 +1,16 @@
 package com.telvefen.controller.video;
 
+import android.view.View;
+
 import com.telvefen.R;
-import com.telvefen.base.AbsViewModel;
+import com.telvefen.controller.video.vm.VideoKnowledgeViewModel;
 import com.telvefen.databinding.FmVideoKnowledgeBinding;
 import com.telvefen.mvvm.vm.VMSupportFragment;
 
 /**
  * 视频知识
  */
-public class VideoKnowledgeFm extends VMSupportFragment<FmVideoKnowledgeBinding, AbsViewModel<VideoKnowledgeFm, FmVideoKnowledgeBinding>> {
+public class VideoKnowledgeFm extends VMSupportFragment<FmVideoKnowledgeBinding, VideoKnowledgeViewModel> {
 
     @Override
     protected int initLayoutId() {
@@ -16,7 +18,13 @@ public class VideoKnowledgeFm extends VMSupportFragment<FmVideoKnowledgeBinding,
     }
 
     @Override
-    protected AbsViewModel<VideoKnowledgeFm, FmVideoKnowledgeBinding> initViewModel() {
-        return new AbsViewModel<>(this, binding);
+    protected VideoKnowledgeViewModel initViewModel() {
+        return new VideoKnowledgeViewModel(this, binding);
+    }
+
+    @Override
+    public void onCreateView(View view) {
+        super.onCreateView(view);
+        vm.getInfo();
     }
 }

@@ -1,5 +1,6 @@
 package com.telvefen.controller.video;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.telvefen.R;
@@ -11,6 +12,18 @@ import com.telvefen.mvvm.vm.VMSupportFragment;
  * 短视频列表
  */
 public class VideoShortChildFm extends VMSupportFragment<FmVideoShortChildBinding, VideoChildViewModel> {
+    public static final String TYPE_ID = "typeId";
+
+    /**
+     * @param typeId 视频分类
+     */
+    public static VideoShortChildFm newInstance(int typeId) {
+        Bundle args = new Bundle();
+        args.putInt(TYPE_ID, typeId);
+        VideoShortChildFm fragment = new VideoShortChildFm();
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     @Override
     protected int initLayoutId() {
@@ -27,5 +40,6 @@ public class VideoShortChildFm extends VMSupportFragment<FmVideoShortChildBindin
         super.onCreateView(view);
         // 这个布局的 binding 不认 BR.vm，用它的 setVm
         binding.setVm(vm);
+        vm.getInfo();
     }
 }

@@ -1,14 +1,18 @@
 package com.telvefen.controller.video;
 
+import android.view.View;
+
 import com.telvefen.R;
-import com.telvefen.base.AbsViewModel;
+import com.telvefen.controller.video.vm.VideoShortViewModel;
 import com.telvefen.databinding.FmVideoShortBinding;
 import com.telvefen.mvvm.vm.VMSupportFragment;
+
+import cn.jzvd.Jzvd;
 
 /**
  * 普法短剧：分类的短视频列表
  */
-public class VideoShortFm extends VMSupportFragment<FmVideoShortBinding, AbsViewModel<VideoShortFm, FmVideoShortBinding>> {
+public class VideoShortFm extends VMSupportFragment<FmVideoShortBinding, VideoShortViewModel> {
 
     @Override
     protected int initLayoutId() {
@@ -16,7 +20,20 @@ public class VideoShortFm extends VMSupportFragment<FmVideoShortBinding, AbsView
     }
 
     @Override
-    protected AbsViewModel<VideoShortFm, FmVideoShortBinding> initViewModel() {
-        return new AbsViewModel<>(this, binding);
+    protected VideoShortViewModel initViewModel() {
+        return new VideoShortViewModel(this, binding);
+    }
+
+    @Override
+    public void onCreateView(View view) {
+        super.onCreateView(view);
+        vm.getInfo();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        //离开页面时停止播放
+        Jzvd.releaseAllVideos();
     }
 }

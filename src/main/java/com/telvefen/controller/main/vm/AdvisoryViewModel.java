@@ -1,10 +1,15 @@
 package com.telvefen.controller.main.vm;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.telvefen.R;
 import com.telvefen.base.AbsViewModel;
+import com.telvefen.base.Api;
 import com.telvefen.controller.main.AdvisoryFm;
+import com.telvefen.controller.main.MainFm;
+import com.telvefen.controller.video.VideoShortFm;
 import com.telvefen.databinding.FmMainAdvisoryBinding;
 import com.telvefen.databinding.ItemAdvisoryCaseBinding;
 import com.telvefen.databinding.ItemAdvisoryCaseTypeBinding;
@@ -39,5 +44,45 @@ public class AdvisoryViewModel extends AbsViewModel<AdvisoryFm, FmMainAdvisoryBi
 
     public AdvisoryViewModel(AdvisoryFm fragment, FmMainAdvisoryBinding binding) {
         super(fragment, binding);
+        //拨打客服电话
+        callClick = v -> {
+            if (indexBean != null) {
+                fragment.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + indexBean.getServicePhone())));
+            }
+        };
+        //在线咨询、案件类型、更多案例：到我的案件
+        onlineClick = v -> showCases();
+        casesClick = v -> showCases();
+        caseTypeAdapter.setOnItemClickListener(item -> showCases());
+        //了解更多、视频：普法短剧
+        knowMoreClick = v -> fragment.start(new VideoShortFm());
+        videoViewAdapter.setOnItemClickListener(item -> fragment.start(new VideoShortFm()));
+        //案例、法律知识：它的网页
+        casesAdapter.setOnItemClickListener(item -> openPage(item.getWebUrl()));
+        knowledgeAdapter.setOnItemClickListener(item -> openPage(item.getWebUrl()));
+    }
+
+    /**
+     * 从服务器加载首页
+     */
+    @Override
+    public void getInfo() {
+        Api.<UserIndexBean>post(fragment, "index/user_index.htm", Api.params(), UserIndexBean.class).subscribe(result -> {
+            indexBean = result.getData();
+            cityName = indexBean.getCityName();
+            caseTypeAdapter.setData(indexBean.getCaseTypeList());
+            casesAdapter.setData(indexBean.getCaseList());
+            videoViewAdapter.setData(indexBean.getVideoList());
+            knowledgeAdapter.setData(indexBean.getKnowledgeList());
+            notifyChange();
+        }, Api.TOAST);
+    }
+
+    private void showCases() {
+        ((MainFm) fragment.getParentFragment()).showTab(MainFm.CASE);
+    }
+
+    private void openPage(String url) {
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

@@ -20,6 +20,7 @@ public class ListViewAdapter<T, B extends ViewDataBinding> extends BaseAdapter {
 
     private final int layoutId;
     private final List<T> data = new ArrayList<>();
+    private OnItemClickListener<T> onItemClickListener;
 
     public ListViewAdapter(@LayoutRes int layoutId) {
         this.layoutId = layoutId;
@@ -35,6 +36,13 @@ public class ListViewAdapter<T, B extends ViewDataBinding> extends BaseAdapter {
 
     public List<T> getData() {
         return data;
+    }
+
+    /**
+     * 点击一项
+     */
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
+        this.onItemClickListener = listener;
     }
 
     @Override
@@ -60,8 +68,16 @@ public class ListViewAdapter<T, B extends ViewDataBinding> extends BaseAdapter {
         } else {
             binding = DataBindingUtil.getBinding(convertView);
         }
-        binding.setVariable(BR.bean, getItem(position));
+        final T item = getItem(position);
+        binding.setVariable(BR.bean, item);
         binding.executePendingBindings();
+        if (onItemClickListener != null) {
+            binding.getRoot().setOnClickListener(v -> onItemClickListener.onItemClick(item));
+        }
         return binding.getRoot();
+    }
+
+    public interface OnItemClickListener<T> {
+        void onItemClick(T item);
     }
 }
