@@ -57,6 +57,7 @@ public class ApiServer {
         server.createContext("/", this::serve);
         AccountApi.register(this);
         OssApi.register(this);
+        AdvisoryApi.register(this);
         server.start();
     }
 
