@@ -56,6 +56,8 @@ public class ApiServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         AccountApi.register(this);
+        CaseApi.register(this);
+        OrderApi.register(this);
         server.start();
     }
 

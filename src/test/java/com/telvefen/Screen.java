@@ -64,8 +64,13 @@ public final class Screen {
         return null;
     }
 
+    /** Clicks the view, or, like a tap on it, the nearest one above it that takes clicks (a list item, a tab). */
     public static void click(Activity activity, String text) {
-        find(activity, text).performClick();
+        View view = find(activity, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         settle();
     }
 

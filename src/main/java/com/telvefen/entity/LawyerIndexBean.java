@@ -7,8 +7,13 @@ import java.util.List;
  */
 public class LawyerIndexBean {
     private List<Banner> banner;
+    private String cityName;
 
     public List<Banner> getBanner() {
         return banner;
+    }
+
+    public String getCityName() {
+        return cityName;
     }
 }

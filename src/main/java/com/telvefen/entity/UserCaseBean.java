@@ -6,6 +6,7 @@ import com.telvefen.enums.PayStateEnum;
 import ink.itwo.common.util.DateUtil;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 /**
  * 用户的案件
@@ -39,6 +40,11 @@ public class UserCaseBean {
     private String lawyerName;
     private String lawyerAvatarUrl;
     private String lawyerMobileNo;
+    /**
+     * 案件详情的网页、进度
+     */
+    private String webUrl;
+    private List<CaseProgressBean> progress;
 
     public int getId() {
         return id;
@@ -110,5 +116,13 @@ public class UserCaseBean {
 
     public String getLawyerMobileNo() {
         return lawyerMobileNo;
+    }
+
+    public String getWebUrl() {
+        return webUrl;
+    }
+
+    public List<CaseProgressBean> getProgress() {
+        return progress;
     }
 }

@@ -1,5 +1,8 @@
 package com.telvefen.controller.cases;
 
+import android.os.Bundle;
+import android.view.View;
+
 import com.telvefen.R;
 import com.telvefen.controller.cases.vm.CasesDetailViewModel;
 import com.telvefen.databinding.FmCaseDetailBinding;
@@ -9,6 +12,19 @@ import com.telvefen.mvvm.vm.VMSupportFragment;
  * 案件详情
  */
 public class CaseDetailFm extends VMSupportFragment<FmCaseDetailBinding, CasesDetailViewModel> {
+    private static final String KEY_ID = "id";
+
+    public static CaseDetailFm newInstance(int caseId) {
+        CaseDetailFm fm = new CaseDetailFm();
+        Bundle args = new Bundle();
+        args.putInt(KEY_ID, caseId);
+        fm.setArguments(args);
+        return fm;
+    }
+
+    public int getCaseId() {
+        return getArguments().getInt(KEY_ID);
+    }
 
     @Override
     protected int initLayoutId() {
@@ -18,5 +34,11 @@ public class CaseDetailFm extends VMSupportFragment<FmCaseDetailBinding, CasesDe
     @Override
     protected CasesDetailViewModel initViewModel() {
         return new CasesDetailViewModel(this, binding);
+    }
+
+    @Override
+    public void onCreateView(View view) {
+        super.onCreateView(view);
+        vm.getInfo();
     }
 }

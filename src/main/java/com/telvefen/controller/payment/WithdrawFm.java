@@ -8,6 +8,13 @@ import com.telvefen.mvvm.vm.VMSupportFragment;
  * 提现
  */
 public class WithdrawFm extends VMSupportFragment<FmWithdrawBinding, WithdrawViewModel> {
+    private PayResultListener payResultListener;
+
+    public static WithdrawFm newInstance(PayResultListener listener) {
+        WithdrawFm fm = new WithdrawFm();
+        fm.payResultListener = listener;
+        return fm;
+    }
 
     @Override
     protected int initLayoutId() {
@@ -17,5 +24,17 @@ public class WithdrawFm extends VMSupportFragment<FmWithdrawBinding, WithdrawVie
     @Override
     protected WithdrawViewModel initViewModel() {
         return new WithdrawViewModel(this, binding);
+    }
+
+    /**
+     * 提现成功：告诉打开本页的页面，回到它
+     */
+    public void onPayResult(boolean isSuccess) {
+        if (payResultListener != null) {
+            payResultListener.onPayResult(isSuccess);
+        }
+        if (isSuccess) {
+            pop();
+        }
     }
 }

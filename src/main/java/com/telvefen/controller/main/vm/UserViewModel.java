@@ -40,8 +40,8 @@ public class UserViewModel extends AbsViewModel<UserFm, FmMainUserBinding> {
             }
         };
         setClick = v -> open(new ChangePasswordFm());
-        topUpClick = v -> open(new TopUpFm());
-        withdrawClick = v -> open(new WithdrawFm());
+        topUpClick = v -> open(TopUpFm.newInstance(isSuccess -> getInfo()));
+        withdrawClick = v -> open(WithdrawFm.newInstance(isSuccess -> getInfo()));
         knowClick = v -> fragment.start(new VideoKnowledgeFm());
         entrustClick = v -> ((MainFm) fragment.getParentFragment()).showTab(MainFm.CASE);
         welfareClick = v -> ((MainFm) fragment.getParentFragment()).showTab(MainFm.WELFARE);
