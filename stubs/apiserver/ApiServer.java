@@ -58,6 +58,7 @@ public class ApiServer {
         AccountApi.register(this);
         CaseApi.register(this);
         OrderApi.register(this);
+        WelfareApi.register(this);
         server.start();
     }
 

@@ -1,7 +1,8 @@
 /*
  * Part of the API server stand-in (see ApiServer): orders and money. An order is created for what
- * it pays for (type case or topUp); paying asks the payment channel (stubs/payment), and only a
- * paid order marks the case paid or credits the top-up. Withdrawing takes money off the user's balance.
+ * it pays for (type case, topUp or donation); paying asks the payment channel (stubs/payment), and
+ * only a paid order marks the case paid, credits the top-up or adds the donation. Withdrawing takes
+ * money off the user's balance.
  */
 package apiserver;
 
@@ -32,6 +33,15 @@ class OrderApi {
             } else if ("topUp".equals(type)) {
                 order.addProperty("title", "余额充值");
                 order.addProperty("description", "充值到账户余额");
+                order.addProperty("amount", amount(p).toPlainString());
+            } else if ("donation".equals(type)) {
+                JsonObject welfare = s.find("welfare", "id", ApiServer.required(p, "id", "请选择公益项目"));
+                if (welfare == null) {
+                    throw new ApiServer.Refused(404, "公益项目不存在");
+                }
+                order.add("targetId", welfare.get("id"));
+                order.addProperty("title", "公益捐款");
+                order.add("description", welfare.get("title"));
                 order.addProperty("amount", amount(p).toPlainString());
             } else {
                 throw new ApiServer.Refused(400, "不支持的支付项目");
@@ -67,8 +77,10 @@ class OrderApi {
                         step.getAsJsonObject().addProperty("payState", "paid");
                     }
                 }
-            } else {
+            } else if ("topUp".equals(type)) {
                 addMoney(user, amount);
+            } else {
+                WelfareApi.donate(s, s.find("welfare", "id", order.get("targetId").getAsString()), user, amount);
             }
             return null;
         });

@@ -1,11 +1,13 @@
 package com.telvefen.entity;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 /**
  * 公益项目
  */
 public class WelfareBean {
+    private int id;
     private String title;
     private String picture;
     /**
@@ -13,6 +15,16 @@ public class WelfareBean {
      */
     private BigDecimal money;
     private BigDecimal targetMoney;
+    /**
+     * 捐款次数；详情里的进展和捐款记录
+     */
+    private int donateCount;
+    private List<WelfareProgressBean> progress;
+    private List<WelfareRecordBean> records;
+
+    public int getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;
@@ -38,5 +50,17 @@ public class WelfareBean {
             return 0;
         }
         return money.multiply(BigDecimal.valueOf(100)).divide(targetMoney, 0, BigDecimal.ROUND_DOWN).intValue();
+    }
+
+    public int getDonateCount() {
+        return donateCount;
+    }
+
+    public List<WelfareProgressBean> getProgress() {
+        return progress;
+    }
+
+    public List<WelfareRecordBean> getRecords() {
+        return records;
     }
 }
