@@ -58,6 +58,9 @@ public class ApiServer {
         AccountApi.register(this);
         OssApi.register(this);
         AdvisoryApi.register(this);
+        CaseApi.register(this);
+        OrderApi.register(this);
+        WelfareApi.register(this);
         server.start();
     }
 
