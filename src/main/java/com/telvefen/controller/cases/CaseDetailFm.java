@@ -1,8 +1,6 @@
 package com.telvefen.controller.cases;
 
 import android.os.Bundle;
-import android.view.View;
-
 import com.telvefen.R;
 import com.telvefen.controller.cases.vm.CasesDetailViewModel;
 import com.telvefen.databinding.FmCaseDetailBinding;
@@ -34,11 +32,5 @@ public class CaseDetailFm extends VMSupportFragment<FmCaseDetailBinding, CasesDe
     @Override
     protected CasesDetailViewModel initViewModel() {
         return new CasesDetailViewModel(this, binding);
-    }
-
-    @Override
-    public void onCreateView(View view) {
-        super.onCreateView(view);
-        vm.getInfo();
     }
 }

@@ -1,7 +1,5 @@
 package com.telvefen.controller.main;
 
-import android.view.View;
-
 import com.telvefen.R;
 import com.telvefen.controller.main.vm.AdvisoryViewModel;
 import com.telvefen.databinding.FmMainAdvisoryBinding;
@@ -20,19 +18,5 @@ public class AdvisoryFm extends VMSupportFragment<FmMainAdvisoryBinding, Advisor
     @Override
     protected AdvisoryViewModel initViewModel() {
         return new AdvisoryViewModel(this, binding);
-    }
-
-    @Override
-    public void onCreateView(View view) {
-        super.onCreateView(view);
-        vm.getInfo();
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            vm.getInfo();
-        }
     }
 }

@@ -1,7 +1,5 @@
 package com.telvefen.controller.main;
 
-import android.view.View;
-
 import com.telvefen.R;
 import com.telvefen.controller.main.vm.BiddingViewModel;
 import com.telvefen.databinding.FmMainBiddingBinding;
@@ -20,19 +18,5 @@ public class BiddingFm extends VMSupportFragment<FmMainBiddingBinding, BiddingVi
     @Override
     protected BiddingViewModel initViewModel() {
         return new BiddingViewModel(this, binding);
-    }
-
-    @Override
-    public void onCreateView(View view) {
-        super.onCreateView(view);
-        vm.getInfo();
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            vm.getInfo();
-        }
     }
 }

@@ -1,7 +1,5 @@
 package com.telvefen.controller.main;
 
-import android.view.View;
-
 import com.telvefen.R;
 import com.telvefen.controller.main.vm.CasesViewModel;
 import com.telvefen.databinding.FmMainCaseBinding;
@@ -20,19 +18,5 @@ public class CasesFm extends VMSupportFragment<FmMainCaseBinding, CasesViewModel
     @Override
     protected CasesViewModel initViewModel() {
         return new CasesViewModel(this, binding);
-    }
-
-    @Override
-    public void onCreateView(View view) {
-        super.onCreateView(view);
-        vm.getInfo();
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            vm.getInfo();
-        }
     }
 }

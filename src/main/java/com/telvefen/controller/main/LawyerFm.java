@@ -1,7 +1,5 @@
 package com.telvefen.controller.main;
 
-import android.view.View;
-
 import com.telvefen.R;
 import com.telvefen.controller.main.vm.LawyerViewModel;
 import com.telvefen.databinding.FmMainLawyerBinding;
@@ -20,19 +18,5 @@ public class LawyerFm extends VMSupportFragment<FmMainLawyerBinding, LawyerViewM
     @Override
     protected LawyerViewModel initViewModel() {
         return new LawyerViewModel(this, binding);
-    }
-
-    @Override
-    public void onCreateView(View view) {
-        super.onCreateView(view);
-        vm.getInfo();
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            vm.getInfo();
-        }
     }
 }

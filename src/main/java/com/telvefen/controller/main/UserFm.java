@@ -1,7 +1,5 @@
 package com.telvefen.controller.main;
 
-import android.view.View;
-
 import com.telvefen.R;
 import com.telvefen.controller.main.vm.UserViewModel;
 import com.telvefen.databinding.FmMainUserBinding;
@@ -20,19 +18,5 @@ public class UserFm extends VMSupportFragment<FmMainUserBinding, UserViewModel> 
     @Override
     protected UserViewModel initViewModel() {
         return new UserViewModel(this, binding);
-    }
-
-    @Override
-    public void onCreateView(View view) {
-        super.onCreateView(view);
-        vm.getInfo();
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            vm.getInfo();
-        }
     }
 }

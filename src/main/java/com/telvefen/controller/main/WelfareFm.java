@@ -1,7 +1,5 @@
 package com.telvefen.controller.main;
 
-import android.view.View;
-
 import com.telvefen.R;
 import com.telvefen.controller.main.vm.WelfareViewModel;
 import com.telvefen.databinding.FmMainWelfareBinding;
@@ -20,19 +18,5 @@ public class WelfareFm extends VMSupportFragment<FmMainWelfareBinding, WelfareVi
     @Override
     protected WelfareViewModel initViewModel() {
         return new WelfareViewModel(this, binding);
-    }
-
-    @Override
-    public void onCreateView(View view) {
-        super.onCreateView(view);
-        vm.getInfo();
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            vm.getInfo();
-        }
     }
 }

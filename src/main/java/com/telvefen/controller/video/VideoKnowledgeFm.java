@@ -1,7 +1,5 @@
 package com.telvefen.controller.video;
 
-import android.view.View;
-
 import com.telvefen.R;
 import com.telvefen.controller.video.vm.VideoKnowledgeViewModel;
 import com.telvefen.databinding.FmVideoKnowledgeBinding;
@@ -20,11 +18,5 @@ public class VideoKnowledgeFm extends VMSupportFragment<FmVideoKnowledgeBinding,
     @Override
     protected VideoKnowledgeViewModel initViewModel() {
         return new VideoKnowledgeViewModel(this, binding);
-    }
-
-    @Override
-    public void onCreateView(View view) {
-        super.onCreateView(view);
-        vm.getInfo();
     }
 }

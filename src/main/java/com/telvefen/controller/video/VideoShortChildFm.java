@@ -40,6 +40,5 @@ public class VideoShortChildFm extends VMSupportFragment<FmVideoShortChildBindin
         super.onCreateView(view);
         // 这个布局的 binding 不认 BR.vm，用它的 setVm
         binding.setVm(vm);
-        vm.getInfo();
     }
 }

@@ -1,7 +1,5 @@
 package com.telvefen.controller.video;
 
-import android.view.View;
-
 import com.telvefen.R;
 import com.telvefen.controller.video.vm.VideoShortViewModel;
 import com.telvefen.databinding.FmVideoShortBinding;
@@ -22,12 +20,6 @@ public class VideoShortFm extends VMSupportFragment<FmVideoShortBinding, VideoSh
     @Override
     protected VideoShortViewModel initViewModel() {
         return new VideoShortViewModel(this, binding);
-    }
-
-    @Override
-    public void onCreateView(View view) {
-        super.onCreateView(view);
-        vm.getInfo();
     }
 
     @Override

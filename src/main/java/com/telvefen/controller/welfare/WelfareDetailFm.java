@@ -39,6 +39,5 @@ public class WelfareDetailFm extends VMSupportFragment<FmWelfareDetailBinding, W
     public void onCreateView(View view) {
         super.onCreateView(view);
         binding.ivBackLayout.setOnClickListener(v -> pop());
-        vm.getInfo();
     }
 }

@@ -15,4 +15,10 @@ public class BaseFmViewModel<FM extends VMSupportFragment, VD extends ViewDataBi
         this.fragment = fragment;
         this.binding = binding;
     }
+
+    /**
+     * 加载页面的数据：页面创建时和重新显示时调用
+     */
+    public void getInfo() {
+    }
 }

@@ -10,7 +10,8 @@ import ink.itwo.common.ctrl.CommonActivity;
 import ink.itwo.common.ctrl.CommonFragment;
 
 /**
- * MVVM 的 Fragment：布局由 CommonFragment 加载，这里绑定 binding，创建 ViewModel 并交给 binding
+ * MVVM 的 Fragment：布局由 CommonFragment 加载，这里绑定 binding，创建 ViewModel 并交给 binding，
+ * 页面创建和重新显示时让 ViewModel 加载数据
  */
 public abstract class VMSupportFragment<VD extends ViewDataBinding, VM extends BaseFmViewModel> extends CommonFragment<CommonActivity> {
 
@@ -24,6 +25,15 @@ public abstract class VMSupportFragment<VD extends ViewDataBinding, VM extends B
             binding = DataBindingUtil.bind(view);
             vm = initViewModel();
             binding.setVariable(BR.vm, vm);
+            vm.getInfo();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            vm.getInfo();
         }
     }
 

@@ -13,7 +13,7 @@ import com.telvefen.databinding.FmVideoShortChildBinding;
 import com.telvefen.databinding.ItemVideoShortBinding;
 import com.telvefen.entity.VideoBean;
 import com.telvefen.mvvm.adapter.image.ViewAdapter;
-import com.telvefen.mvvm.adapter.recyclerview.RecyclerViewAdapter;
+import com.telvefen.mvvm.adapter.recyclerview.BindingRecyclerAdapter;
 
 import java.util.List;
 
@@ -25,14 +25,12 @@ public class VideoChildViewModel extends AbsViewModel<VideoShortChildFm, FmVideo
     public ObservableBoolean isRefreshing = new ObservableBoolean();
     public SwipeRefreshLayout.OnRefreshListener refreshListener;
 
-    private final RecyclerViewAdapter<VideoBean, ItemVideoShortBinding> adapter = new RecyclerViewAdapter<VideoBean, ItemVideoShortBinding>(R.layout.item_video_short) {
-        @Override
-        protected void onBind(ItemVideoShortBinding binding, VideoBean item) {
-            //播放这一项的视频，封面是它的图片
-            binding.videoplayer.setUp(item.getVideoUrl(), item.getTitle());
-            ViewAdapter.setImageUri(binding.videoplayer.thumbImageView, null, item.getPicUrl(), 0, 0, false, true, 0);
-        }
-    };
+    private final BindingRecyclerAdapter<VideoBean, ItemVideoShortBinding> adapter = new BindingRecyclerAdapter<>(R.layout.item_video_short, (binding, item) -> {
+        binding.setBean(item);
+        //播放这一项的视频，封面是它的图片
+        binding.videoplayer.setUp(item.getVideoUrl(), item.getTitle());
+        ViewAdapter.setImageUri(binding.videoplayer.thumbImageView, null, item.getPicUrl(), 0, 0, false, true, 0);
+    });
 
     public VideoChildViewModel(VideoShortChildFm fragment, FmVideoShortChildBinding binding) {
         super(fragment, binding);

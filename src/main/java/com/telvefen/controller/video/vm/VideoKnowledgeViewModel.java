@@ -13,7 +13,7 @@ import com.telvefen.controller.video.VideoKnowledgeFm;
 import com.telvefen.databinding.FmVideoKnowledgeBinding;
 import com.telvefen.databinding.ItemVideoKnowledgeBinding;
 import com.telvefen.entity.CaseKnowledgeBean;
-import com.telvefen.mvvm.adapter.recyclerview.RecyclerViewAdapter;
+import com.telvefen.mvvm.adapter.recyclerview.BindingRecyclerAdapter;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class VideoKnowledgeViewModel extends AbsViewModel<VideoKnowledgeFm, FmVideoKnowledgeBinding> {
 
-    private final RecyclerViewAdapter<CaseKnowledgeBean, ItemVideoKnowledgeBinding> adapter = new RecyclerViewAdapter<>(R.layout.item_video_knowledge);
+    private final BindingRecyclerAdapter<CaseKnowledgeBean, ItemVideoKnowledgeBinding> adapter = new BindingRecyclerAdapter<>(R.layout.item_video_knowledge, ItemVideoKnowledgeBinding::setBean);
 
     public VideoKnowledgeViewModel(VideoKnowledgeFm fragment, FmVideoKnowledgeBinding binding) {
         super(fragment, binding);

@@ -8,12 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.telvefen.mvvm.adapter.listview.ListViewAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * RecyclerView 的通用 adapter：每一项用 layoutId 的 binding 显示，由 binder 把数据交给 binding；
- * 可以加一个头部（列表的第一项），点击一项回调 OnItemClickListener
+ * 可以加一个头部（列表的第一项），点击一项回调 ListViewAdapter.OnItemClickListener
  */
 public class BindingRecyclerAdapter<T, B extends ViewDataBinding> extends RecyclerView.Adapter<BindingRecyclerAdapter.Holder> {
     private static final int TYPE_HEAD = 1;
@@ -22,7 +24,7 @@ public class BindingRecyclerAdapter<T, B extends ViewDataBinding> extends Recycl
     private final Binder<T, B> binder;
     private final List<T> data = new ArrayList<>();
     private View headView;
-    private OnItemClickListener<T> onItemClickListener;
+    private ListViewAdapter.OnItemClickListener<T> onItemClickListener;
 
     public BindingRecyclerAdapter(@LayoutRes int layoutId, Binder<T, B> binder) {
         this.layoutId = layoutId;
@@ -42,7 +44,7 @@ public class BindingRecyclerAdapter<T, B extends ViewDataBinding> extends Recycl
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener<T> onItemClickListener) {
+    public void setOnItemClickListener(ListViewAdapter.OnItemClickListener<T> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -91,10 +93,6 @@ public class BindingRecyclerAdapter<T, B extends ViewDataBinding> extends Recycl
      */
     public interface Binder<T, B> {
         void bind(B binding, T item);
-    }
-
-    public interface OnItemClickListener<T> {
-        void onItemClick(T item);
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
