@@ -44,6 +44,8 @@ public class MainFm extends CommonFragment<BaseActivity> implements View.OnClick
         super.onHiddenChanged(hidden);
         if (!hidden) {
             updateTabs();
+            // 从上面的页面回来：当前标签页重新加载
+            fragments[current].onHiddenChanged(false);
         }
     }
 
