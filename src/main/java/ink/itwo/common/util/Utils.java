@@ -5,12 +5,10 @@ import android.content.Context;
 public class Utils {
     private static Context context;
     private static boolean debug;
-    private static String applicationId;
 
     public static void init(Context context, boolean debug, String applicationId) {
         Utils.context = context.getApplicationContext();
         Utils.debug = debug;
-        Utils.applicationId = applicationId;
     }
 
     public static Context getContext() {
@@ -22,9 +20,5 @@ public class Utils {
 
     public static boolean isDebug() {
         return debug;
-    }
-
-    public static String getApplicationId() {
-        return applicationId;
     }
 }
