@@ -36,7 +36,7 @@ public class BaseApplication extends CommonApplication {
         AliOSSHelper.getInstance()
                 .setEndpoint(System.getProperty("oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"))
                 .setBucketName("lawfirm")
-                .initOSS(this, System.getProperty("oss.token.url", "http://api.service.example/common/alioss/distribute_token.htm"));
+                .initOSS(this, System.getProperty("oss.token.url", "https://api.service.example/common/alioss/distribute_token.htm"));
     }
 
     /**

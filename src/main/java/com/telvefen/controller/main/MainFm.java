@@ -33,6 +33,16 @@ public class MainFm extends CommonFragment<BaseActivity> implements View.OnClick
     @Override
     public void onCreateView(View view) {
         super.onCreateView(view);
+        // 重建后子FragmentManager已恢复原来的标签页：沿用它们，不再重复添加
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getChildFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                fragments[i] = restored;
+                if (!restored.isHidden()) {
+                    current = i;
+                }
+            }
+        }
         for (int tab : TABS) {
             view.findViewById(tab).setOnClickListener(this);
         }
@@ -69,7 +79,7 @@ public class MainFm extends CommonFragment<BaseActivity> implements View.OnClick
         if (fragments[index].isAdded()) {
             ft.show(fragments[index]);
         } else {
-            ft.add(R.id.main_container, fragments[index]);
+            ft.add(R.id.main_container, fragments[index], String.valueOf(index));
         }
         ft.commitAllowingStateLoss();
         current = index;

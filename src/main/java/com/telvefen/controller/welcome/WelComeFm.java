@@ -13,6 +13,7 @@ import ink.itwo.common.ctrl.CommonFragment;
  */
 public class WelComeFm extends CommonFragment<BaseActivity> {
     private static final long DELAY = 2000;
+    private final Runnable toMain = () -> startWithPop(new MainFm());
 
     @Override
     protected int initLayoutId() {
@@ -22,6 +23,12 @@ public class WelComeFm extends CommonFragment<BaseActivity> {
     @Override
     public void onCreateView(View view) {
         super.onCreateView(view);
-        view.postDelayed(() -> startWithPop(new MainFm()), DELAY);
+        view.postDelayed(toMain, DELAY);
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewRoot.removeCallbacks(toMain);
+        super.onDestroyView();
     }
 }
