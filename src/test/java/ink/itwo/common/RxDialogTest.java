@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ink.itwo.common.ctrl.CommonDialog;
 import ink.itwo.common.ctrl.RxDialog;
@@ -84,5 +85,32 @@ public class RxDialogTest {
         assertTrue(dialog.isAdded());
         assertTrue(dialog.getDialog().isShowing());
         assertEquals(1, fm.getFragments().size());
+    }
+
+    @Test
+    public void shownWithoutObserveOrRecreatedTheDialogStillWorks() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        RxDialog<String, AppCompatActivity> dialog = RxDialog.<String, AppCompatActivity>newBuilder()
+                .setLayoutId(android.R.layout.simple_list_item_1).build();
+        dialog.setAdapter(new RxDialogAdapter<String, AppCompatActivity>() {
+            @Override
+            public void getView(View view, RxDialog<String, AppCompatActivity> d) {
+                view.setOnClickListener(d);
+            }
+
+            @Override
+            public void onClick(View view, RxDialog<String, AppCompatActivity> d) {
+                d.onNext("ok");
+                d.onComplete();
+            }
+        });
+        // show() 打开的对话框没有订阅者：点击不崩溃
+        dialog.show(controller.get().getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getView().performClick();
+        // 系统重建的对话框没有 adapter：照样显示
+        controller.recreate();
+        RxDialog<?, ?> recreated = (RxDialog<?, ?>) controller.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(recreated.getDialog().isShowing());
     }
 }

@@ -46,7 +46,9 @@ public class RxDialog<T, MActivity extends Context> extends ObserveDialog<T, MAc
 
     @Override
     public void convertView(View view) {
-        adapter.getView(view, this);
+        if (adapter != null) {
+            adapter.getView(view, this);
+        }
     }
 
     public RxDialog<T, MActivity> setAdapter(RxDialogAdapter<T, MActivity> adapter) {
@@ -63,15 +65,21 @@ public class RxDialog<T, MActivity extends Context> extends ObserveDialog<T, MAc
     }
 
     public void onNext(T data) {
-        dialogEmitter.onNext(data);
+        if (dialogEmitter != null) {
+            dialogEmitter.onNext(data);
+        }
     }
 
     public void onError(Throwable t) {
-        dialogEmitter.onError(t);
+        if (dialogEmitter != null) {
+            dialogEmitter.onError(t);
+        }
     }
 
     public void onComplete() {
-        dialogEmitter.onComplete();
+        if (dialogEmitter != null) {
+            dialogEmitter.onComplete();
+        }
     }
 
 
