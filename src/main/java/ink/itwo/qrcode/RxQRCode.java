@@ -94,10 +94,10 @@ public class RxQRCode {
         boolean isNewFragment = fragment == null;
         if (isNewFragment) {
             fragment = new RxQRCodeFm();
-            fragment.setCallback(onCallback);
             fragmentManager.beginTransaction().add(fragment, RX_MEDIA_TAG).commitAllowingStateLoss();
             fragmentManager.executePendingTransactions();
         }
+        fragment.setCallback(onCallback);
     }
 
     public Observable<String> execute() {
@@ -105,6 +105,7 @@ public class RxQRCode {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 observableEmitter = emitter;
+                initFm();
                 if (fragment != null) {
                     fragment.startScan();
                 }

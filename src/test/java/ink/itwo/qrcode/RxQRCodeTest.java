@@ -51,9 +51,19 @@ public class RxQRCodeTest {
         AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
         String frame = png(await(RxQRCode.createQRCode("lawyer:42")).values().get(0));
 
-        TestObserver<String> scan = new RxQRCode(activity).execute().test();
+        RxQRCode qr = new RxQRCode(activity);
+        TestObserver<String> scan = qr.execute().test();
         handFrame(activity, frame);
         scan.assertResult("lawyer:42");
+        // 同一个 RxQRCode 再扫一次
+        TestObserver<String> again = qr.execute().test();
+        handFrame(activity, frame);
+        again.assertResult("lawyer:42");
+        // 同一界面上的第二个 RxQRCode 接过已有的 fragment，结果交给它
+        new RxQRCode(activity);
+        TestObserver<String> second = new RxQRCode(activity).execute().test();
+        handFrame(activity, frame);
+        second.assertResult("lawyer:42");
 
         // 画面里没有码：扫码界面取消，结束而没有结果，不留下 fragment
         TestObserver<String> nothing = new RxQRCode(activity).execute().test();
