@@ -39,7 +39,7 @@ public abstract class CommonFragment<MActivity extends CommonActivity> extends S
                 parent.removeView(viewRoot);
             }
             onCreateView(viewRoot);
-            return viewRoot;
+            return isSwipeBackEnable ? attachToSwipeBack(viewRoot) : viewRoot;
         }
         viewRoot = inflater.inflate(initLayoutId(), container, false);
         onCreateView(viewRoot);
