@@ -132,8 +132,9 @@ public class CameraHelper {
                 }
                 captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             }
+            return captureIntent;
         }
-        return captureIntent;
+        return null;
     }
 
     public CameraHelper take() {

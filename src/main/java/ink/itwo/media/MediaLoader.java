@@ -139,6 +139,7 @@ public final class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> 
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         if (data == null) return;
+        folderList.clear();
         ArrayList<MediaBean> images = new ArrayList<>();
         ArrayList<MediaBean> audios = new ArrayList<>();
         ArrayList<MediaBean> videos = new ArrayList<>();
@@ -212,7 +213,8 @@ public final class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> 
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            data.close();
+            // 游标归 Loader 管理，不能关闭；回到开头，再次交付时从头读
+            data.moveToPosition(-1);
         }
         if (!images.isEmpty()) {
             // Add the All folder
@@ -335,8 +337,9 @@ public final class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> 
             case "image/WEBP":
             case "image/bmp":
             case "imagex-ms-bmp":
-            default:
                 return 1;
+            default:
+                return suffixTmp.startsWith("video/") ? 2 : suffixTmp.startsWith("audio/") ? 4 : 1;
         }
     }
 }

@@ -1,6 +1,7 @@
 package ink.itwo.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -31,6 +33,7 @@ import android.widget.ListView;
 
 import ink.itwo.common.util.ImageLoader;
 import ink.itwo.media.bean.MediaBean;
+import ink.itwo.media.bean.MediaFolder;
 import ink.itwo.media.bean.PhotoBean;
 import ink.itwo.media.config.Config;
 import ink.itwo.media.config.MimeType;
@@ -56,16 +59,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private AppCompatActivity host;
     private MediaProvider media;
-    private String p2, p3;
+    private String p1, p2, p3;
     private long time;
 
     @Before
@@ -79,7 +84,7 @@ public class MediaTest {
         shadowOf(ctx.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // 媒体库：三张图片、一段短视频、一段长视频、一段音频
-        add("p1.jpg", "image/jpeg", 1, null);
+        p1 = add("p1.jpg", "image/jpeg", 1, null);
         add("v1.mp4", "video/mp4", 3, 10_000L);
         add("a1.mp3", "audio/mpeg", 2, 30_000L);
         p2 = add("p2.png", "image/png", 1, null);
@@ -107,6 +112,55 @@ public class MediaTest {
         assertEquals(picker.getString(R.string.maximum_quantity), ShadowToast.getTextOfLatestToast());
         picker.findViewById(R.id.btn_ok).performClick();
         assertEquals(Arrays.asList(p3, p2), paths(shadowOf(picker).getResultIntent().getParcelableArrayListExtra("PICKER_RESULT")));
+    }
+
+    @Test
+    public void atMostTwoMediaTypesMix() throws InterruptedException {
+        PickerActivity picker = startPicker(MediaLoader.create(host).load(MimeType.PHOTO, MimeType.VIDEO, MimeType.AUDIO)
+                .setEqualLimit(2).setImageLoader(new NoImageLoader()));
+        click(picker, 1, R.id.checkView);
+        for (int folder = 2; folder <= 3; folder++) {// 所有视频、所有音频
+            ((ListView) picker.findViewById(R.id.lv_folder)).performItemClick(null, folder, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            click(picker, 1, R.id.checkView);
+        }
+        assertEquals(picker.getString(R.string.mime_type_dot), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cameraTileWorksWithNoMediaAndNoSdCard() throws ReflectiveOperationException {
+        // FileProvider 按 authority 缓存根目录，而每个用例的数据目录不同
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        MediaLoader.create(host).setMaxSize(1).setImageLoader(new NoImageLoader()).startActivityForResult(7);
+        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) picker.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        String photo = paths(shadowOf(picker).getResultIntent().getParcelableArrayListExtra("PICKER_RESULT")).get(0);
+        assertTrue(photo.startsWith(ctx.getFilesDir().getPath()));
+    }
+
+    @Test
+    public void aRedeliveredCursorListsEachFolderOnceAndFoldersParcel() {
+        add("a2.ogg", "audio/ogg", 2, 20_000L);
+        final List<MediaFolder> got = new ArrayList<>();
+        MediaLoader loader = new MediaLoader(host, new Config(), null, folders -> {
+            got.clear();
+            got.addAll(folders);
+        });
+        Cursor cursor = ctx.getContentResolver().query(MediaStore.Files.getContentUri("external"), null, null, null, "_id DESC");
+        loader.onLoadFinished(null, cursor);
+        loader.onLoadFinished(null, cursor);// Loader 再次交付同一游标
+        assertFalse(cursor.isClosed());
+        List<String> names = new ArrayList<>();
+        for (MediaFolder folder : got) names.add(folder.getName() + " (" + folder.getList().size() + ")");
+        assertEquals(Arrays.asList("所有图片 (3)", "DCIM (3)", "所有视频 (2)", "所有音频 (2)"), names);
+        MediaFolder copy = parcelled(new Intent().putExtra("f", got.get(0))).getParcelableExtra("f");
+        assertEquals(Arrays.asList(p3, p2, p1), paths(copy.getList()));
+        assertEquals(1, copy.getMineType());
     }
 
     @Test
@@ -182,6 +236,12 @@ public class MediaTest {
         TestObserver<ArrayList<MediaBean>> video = new RxMediaLoad(host).shortVideo(config).execute().test();
         shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         video.assertNoErrors().assertComplete().assertNoValues();
+
+        // 没有相机应用：取消，不崩溃
+        shadowOf(ctx.getPackageManager()).removeResolveInfosForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), "com.android.camera");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        new RxMediaLoad(host).camera(config).execute().test().assertNoErrors().assertComplete().assertNoValues();
+        MediaLoader.camera(host).take();
     }
 
     // ---- helpers ----

@@ -95,7 +95,7 @@ public class MediaFolder implements Parcelable {
         dest.writeString(this.name);
         dest.writeString(this.path);
         dest.writeParcelable(this.cover, flags);
-        dest.writeTypedList(this.list);
+        dest.writeList(this.list);
         dest.writeInt(this.mineType);
         dest.writeByte(this.isCheck ? (byte) 1 : (byte) 0);
     }
@@ -107,7 +107,7 @@ public class MediaFolder implements Parcelable {
         this.name = in.readString();
         this.path = in.readString();
         this.cover = in.readParcelable(MediaBean.class.getClassLoader());
-        this.list = in.createTypedArrayList(MediaBean.CREATOR);
+        in.readList(this.list, MediaBean.class.getClassLoader());
         this.mineType = in.readInt();
         this.isCheck = in.readByte() != 0;
     }

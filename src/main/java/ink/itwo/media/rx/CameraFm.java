@@ -33,6 +33,7 @@ public class CameraFm extends AbsMediaFragment {
         }
         Intent intent = getTakePictureIntent();
         if (intent == null) {
+            if (callback != null) callback.onCancel();
             return;
         }
         startActivityForResult(intent, 3);
@@ -84,7 +85,7 @@ public class CameraFm extends AbsMediaFragment {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
-            File path = Utils.existSDCard() ? new File(Environment.getExternalStorageDirectory(), "/DCIM/camera/") : Environment.getDataDirectory();
+            File path = Utils.existSDCard() ? new File(Environment.getExternalStorageDirectory(), "/DCIM/camera/") : new File(activity.getFilesDir(), "camera");
             takeImageFile =BasePickerActivity.createFile(path,"IMG_",".jpg");
             Uri uri;
             if (Build.VERSION.SDK_INT <= 23) {
@@ -98,7 +99,8 @@ public class CameraFm extends AbsMediaFragment {
                 }
             }
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+            return intent;
         }
-        return intent;
+        return null;
     }
 }

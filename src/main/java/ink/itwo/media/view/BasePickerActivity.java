@@ -53,7 +53,7 @@ public class BasePickerActivity extends CommonActivity {
             Toast.makeText(activity, R.string.ip_no_camera, Toast.LENGTH_SHORT).show();
             return;
         }
-        File dir = Utils.existSDCard() ? new File(Environment.getExternalStorageDirectory(), "/DCIM/camera/") : Environment.getDataDirectory();
+        File dir = Utils.existSDCard() ? new File(Environment.getExternalStorageDirectory(), "/DCIM/camera/") : new File(activity.getFilesDir(), "camera");
         takeImageFile = createFile(dir, "IMG_", ".jpg");
         if (takeImageFile == null) return;
         Uri uri;

@@ -83,7 +83,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.AbsViewHolde
 
     @Override
     public void onBindViewHolder(AbsViewHolder holder, final int position) {
-        if (data.isEmpty())
+        if (data.isEmpty() && !mConfig.isCamera())
             return;
 
         if (mConfig.isCamera() && position == 0) {
@@ -175,14 +175,14 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.AbsViewHolde
                     Toast.makeText(mActivity, "选择的文件类型与已选的不一致", Toast.LENGTH_LONG).show();
                     return;
                 }
-            } else if (mConfig.getEqualLimit() == 2 && checkData.size() > 2) {
-                int count = 0;
-                for (MediaBean bean2 : data) {
+            } else if (mConfig.getEqualLimit() == 2 && checkData.size() >= 2) {
+                int count = 0;//已选的其他类型（类型为位标志）
+                for (MediaBean bean2 : checkData) {
                     if (bean2.getMimeType() != bean.getMimeType()) {
-                        count++;
+                        count |= bean2.getMimeType();
                     }
                 }
-                if (count >= 2) {
+                if (Integer.bitCount(count) >= 2) {
                     Toast.makeText(mActivity, R.string.mime_type_dot, Toast.LENGTH_LONG).show();
                     return;
                 }
