@@ -114,7 +114,7 @@ public class CameraHelper {
             if (Utils.existSDCard())
                 file = new File(Environment.getExternalStorageDirectory(), "/DCIM/camera/");
             else
-                file = Environment.getDataDirectory();
+                file = new File(activity.getFilesDir(), "camera");
             // 创建拍照生成的文件，createFile是BasePickerActivity中的静态方法
             takeImageFile = BasePickerActivity.createFile(file, "IMG_", ".jpg");
             if (takeImageFile != null) {//设置Intent的Extra

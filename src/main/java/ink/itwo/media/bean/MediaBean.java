@@ -17,10 +17,15 @@ public class MediaBean implements Parcelable {
     public boolean equals(Object obj) {
         if (obj instanceof MediaBean) {
             MediaBean other = (MediaBean) obj;
-            return this.path.equalsIgnoreCase(other.path) && this.addTime == other.addTime;
+            return (this.path == null ? other.path == null : this.path.equalsIgnoreCase(other.path)) && this.addTime == other.addTime;
         } else {
             return super.equals(obj);
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (addTime ^ (addTime >>> 32));
     }
 
     public String getType() {

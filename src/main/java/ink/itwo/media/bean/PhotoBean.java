@@ -8,7 +8,7 @@ public class PhotoBean extends MediaBean {
     private boolean isGif = false;
     private String cutPath;
     private boolean isCut = false;
-    private boolean compressPath;
+    private String compressPath;
     private boolean isCompressed = false;
 
     public int getWidth() {
@@ -56,11 +56,11 @@ public class PhotoBean extends MediaBean {
         return this;
     }
 
-    public boolean isCompressPath() {
+    public String getCompressPath() {
         return compressPath;
     }
 
-    public PhotoBean setCompressPath(boolean compressPath) {
+    public PhotoBean setCompressPath(String compressPath) {
         this.compressPath = compressPath;
         return this;
     }
@@ -82,7 +82,7 @@ public class PhotoBean extends MediaBean {
         dest.writeByte(this.isGif ? (byte) 1 : (byte) 0);
         dest.writeString(this.cutPath);
         dest.writeByte(this.isCut ? (byte) 1 : (byte) 0);
-        dest.writeByte(this.compressPath ? (byte) 1 : (byte) 0);
+        dest.writeString(this.compressPath);
         dest.writeByte(this.isCompressed ? (byte) 1 : (byte) 0);
     }
 
@@ -96,7 +96,7 @@ public class PhotoBean extends MediaBean {
         this.isGif = in.readByte() != 0;
         this.cutPath = in.readString();
         this.isCut = in.readByte() != 0;
-        this.compressPath = in.readByte() != 0;
+        this.compressPath = in.readString();
         this.isCompressed = in.readByte() != 0;
     }
 

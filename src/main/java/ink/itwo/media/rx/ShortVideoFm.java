@@ -27,7 +27,7 @@ public class ShortVideoFm extends AbsMediaFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUEST_CODE_RESULT && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_RESULT && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             Uri uri = data.getData();
             if (uri != null) {
                 String mediaPath = FileUtil.PathUtil.uriToPath(uri);
