@@ -18,10 +18,13 @@ import ink.itwo.net.exception.ClientException;
 import ink.itwo.net.exception.ServiceException;
 import ink.itwo.net.http.ApiService;
 import ink.itwo.net.http.Config;
+import ink.itwo.net.life.RxLifecycle;
 import ink.itwo.net.result.BaseResult;
 import ink.itwo.net.result.RetCode;
 import ink.itwo.net.transformer.NetTransformer;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.observers.TestObserver;
 
 import java.io.ByteArrayInputStream;
@@ -134,6 +137,14 @@ public class NetRequestTest extends NetTestBase {
     }
 
     @Test
+    public void cancelDisposesEveryRequestOfTheFragment() {
+        Disposable[] requests = {Disposables.empty(), Disposables.empty(), Disposables.empty()};
+        for (Disposable request : requests) RxLifecycle.add(fragment, request);
+        RxLifecycle.cancel(fragment);
+        for (Disposable request : requests) assertTrue(request.isDisposed());
+    }
+
+    @Test
     public void deleteCarriesItsJsonBody() throws Exception {
         server.enqueue(new MockResponse().setBody(OK));
         RequestBody json = RequestBody.create(MediaType.parse("application/json"), "{\"id\":3}");
@@ -170,13 +181,15 @@ public class NetRequestTest extends NetTestBase {
     }
 
     @Test
-    public void httpsTrustsTheGivenCertificate() throws Exception {
+    public void httpsTrustsOnlyTheGivenCertificate() throws Exception {
         HeldCertificate certificate = new HeldCertificate.Builder()
                 .addSubjectAlternativeName("localhost").addSubjectAlternativeName("127.0.0.1").build();
         server.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false);
+        server.enqueue(new MockResponse().setBody(OK));
+        init(false, new Config().setHTTPS(true)); // no certificates given: the platform's trust, not this one
+        assertEquals(RetCode.NETWORK_ERROR, ((BaseException) await(post("a.htm")).errors().get(0)).getCode());
         InputStream pem = new ByteArrayInputStream(certificate.certificatePem().getBytes("UTF-8"));
         init(false, new Config().setHTTPS(true).setCertificates(new InputStream[]{pem}));
-        server.enqueue(new MockResponse().setBody(OK));
         await(post("a.htm")).assertComplete();
     }
 }

@@ -15,7 +15,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * https 证书：不传证书时信任所有证书；传入证书时只信任这些证书；另可带客户端证书（bks）做双向认证
+ * https 证书：不传证书时信任系统默认的证书；传入证书时只信任这些证书；另可带客户端证书（bks）做双向认证
  */
 public class SSLUtils {
 
@@ -35,7 +35,7 @@ public class SSLUtils {
     public static SSLParams getSslSocketFactory(InputStream bksFile, String password, InputStream... certificates) {
         SSLParams sslParams = new SSLParams();
         try {
-            X509TrustManager trustManager = certificates == null ? new UnSafeTrustManager() : trustManager(certificates);
+            X509TrustManager trustManager = trustManager(certificates);
             KeyManager[] keyManagers = keyManagers(bksFile, password);
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(keyManagers, new TrustManager[]{trustManager}, null);
@@ -52,12 +52,12 @@ public class SSLUtils {
         KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
         keyStore.load(null);
         int index = 0;
-        for (InputStream certificate : certificates) {
+        for (InputStream certificate : certificates == null ? new InputStream[0] : certificates) {
             keyStore.setCertificateEntry(Integer.toString(index++), certificateFactory.generateCertificate(certificate));
             certificate.close();
         }
         TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        trustManagerFactory.init(keyStore);
+        trustManagerFactory.init(certificates == null ? null : keyStore);// 不传证书：系统默认的信任
         for (TrustManager trustManager : trustManagerFactory.getTrustManagers()) {
             if (trustManager instanceof X509TrustManager) {
                 return (X509TrustManager) trustManager;

@@ -5,6 +5,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 @SuppressWarnings("WeakerAccess")
 public class RxLifecycle {
@@ -12,6 +13,7 @@ public class RxLifecycle {
     private static CompositeDisposable sCompositeDisposable = new CompositeDisposable();
     private static final String RX_LIFECYCLE_KEY = "_RxLifecycle_KEY_";
     private static ConcurrentHashMap<String, Disposable> sDisposableMap = new ConcurrentHashMap<>();
+    private static final AtomicLong sKeyIndex = new AtomicLong();
 
     public static <T> ObservableTransformer<T, T> bind(final Object object) {
         return new LifecycleTransformer<>(object);
@@ -42,7 +44,7 @@ public class RxLifecycle {
     }
 
     static String subjoinKey(Object object) {
-        return object + RX_LIFECYCLE_KEY + System.currentTimeMillis();
+        return object + RX_LIFECYCLE_KEY + sKeyIndex.incrementAndGet();
     }
 
 }
