@@ -100,14 +100,17 @@ public class DownloadManager {
 
     private void writeFile(InputStream inputStream, File file) throws IOException {
         FileOutputStream fos = new FileOutputStream(file);
-        int len = 0;
-        byte[] buf = new byte[1024 * 128];
-        while ((len = inputStream.read(buf)) != -1) {
-            fos.write(buf, 0, len);
+        try {
+            int len = 0;
+            byte[] buf = new byte[1024 * 128];
+            while ((len = inputStream.read(buf)) != -1) {
+                fos.write(buf, 0, len);
+            }
+            fos.flush();
+        } finally {
+            fos.close();
+            inputStream.close();
         }
-        fos.flush();
-        fos.close();
-        inputStream.close();
     }
 
 

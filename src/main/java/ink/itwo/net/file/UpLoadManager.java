@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
@@ -91,7 +92,7 @@ public class UpLoadManager {
 		Map<String, RequestBody> params = new HashMap<>();
 		if (buider.params != null) {
 			for (String key : buider.params.keySet()) {
-				params.put(key, RequestBody.create(MultipartBody.DIGEST, String.valueOf(buider.params.get(key))));
+				params.put(key, RequestBody.create(MediaType.parse("text/plain"), String.valueOf(buider.params.get(key))));
 			}
 		}
 		// 创建 list of file parts

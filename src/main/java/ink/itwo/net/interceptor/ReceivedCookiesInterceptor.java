@@ -19,16 +19,18 @@ public class ReceivedCookiesInterceptor implements Interceptor {
         Response response = chain.proceed(chain.request());
         List<String> headers = response.headers("Set-Cookie");
         if (!headers.isEmpty()) {
-            // 按名字合并：新的覆盖同名的旧 Cookie，其它的保留
-            Map<String, String> cookies = new HashMap<>();
-            for (String cookie : CookiesInterceptor.preferences().getStringSet(CookiesInterceptor.COOKIES, new HashSet<String>())) {
-                cookies.put(cookie.split("=")[0], cookie);
+            // 按名字合并：新的覆盖同名的旧 Cookie，其它的保留；同时返回的响应依次合并
+            synchronized (ReceivedCookiesInterceptor.class) {
+                Map<String, String> cookies = new HashMap<>();
+                for (String cookie : CookiesInterceptor.preferences().getStringSet(CookiesInterceptor.COOKIES, new HashSet<String>())) {
+                    cookies.put(cookie.split("=")[0], cookie);
+                }
+                for (String header : headers) {
+                    String cookie = header.split(";")[0];
+                    cookies.put(cookie.split("=")[0], cookie);
+                }
+                CookiesInterceptor.preferences().edit().putStringSet(CookiesInterceptor.COOKIES, new HashSet<>(cookies.values())).apply();
             }
-            for (String header : headers) {
-                String cookie = header.split(";")[0];
-                cookies.put(cookie.split("=")[0], cookie);
-            }
-            CookiesInterceptor.preferences().edit().putStringSet(CookiesInterceptor.COOKIES, new HashSet<>(cookies.values())).apply();
         }
         return response;
     }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import ink.itwo.common.util.ILog;
 import ink.itwo.net.NetManager;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -40,7 +40,7 @@ public class WebSocketManager {
     private OkHttpClient okHttpClient;
 
 
-    private List<WsListener> wsListeners = new ArrayList<>();
+    private List<WsListener> wsListeners = new CopyOnWriteArrayList<>();
 
     private Runnable runnable = () -> heartConnect();
 
@@ -70,9 +70,7 @@ public class WebSocketManager {
                     .writeTimeout(5, TimeUnit.SECONDS) // 设置写入超时时间
                     .build();
         }
-        if (request == null) {
-            request = new Request.Builder().url(WEB_SOCKET_SERVER).build();
-        }
+        request = new Request.Builder().url(WEB_SOCKET_SERVER).build();
 
         webSocketClient = okHttpClient.newWebSocket(request, webSocketListener);
     }
@@ -124,8 +122,7 @@ public class WebSocketManager {
 
 
     private void heartConnect() {
-        if (webSocketClient != null) {
-            webSocketClient.send(heartbeatMessage);
+        if (webSocketClient != null && webSocketClient.send(heartbeatMessage)) {// 连接已断开时不再发送
             handler.postDelayed(runnable, heartbeatDelayMillis);
         }
     }
