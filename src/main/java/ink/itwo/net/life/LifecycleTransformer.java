@@ -8,7 +8,6 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
-import java.util.concurrent.Callable;
 
 @SuppressWarnings("WeakerAccess")
 public class LifecycleTransformer<T> implements ObservableTransformer<T, T> {
@@ -20,25 +19,20 @@ public class LifecycleTransformer<T> implements ObservableTransformer<T, T> {
     }
 
     @Override
-    public ObservableSource<T> apply(final Observable<T> upstream) {
-        return Observable.defer(new Callable<ObservableSource<T>>() {
+    public ObservableSource<T> apply(Observable<T> upstream) {
+        final Disposable[] own = new Disposable[1];// 本次订阅，结束时只取消它
+        return upstream.doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public ObservableSource<T> call() throws Exception {
-                final Disposable[] own = new Disposable[1];// 本次订阅，结束时只取消它
-                return upstream.doOnSubscribe(new Consumer<Disposable>() {
-                    @Override
-                    public void accept(Disposable disposable) throws Exception {
-                        if (disposable != null && !disposable.isDisposed()) {
-                            own[0] = disposable;
-                            RxLifecycle.add(weakReference.get(), disposable);
-                        }
-                    }
-                }).doOnTerminate(new Action() {
-                    @Override
-                    public void run() throws Exception {
-                        RxLifecycle.cancel(own[0]);
-                    }
-                });
+            public void accept(Disposable disposable) throws Exception {
+                if (disposable != null && !disposable.isDisposed()) {
+                    own[0] = disposable;
+                    RxLifecycle.add(weakReference.get(), disposable);
+                }
+            }
+        }).doOnTerminate(new Action() {
+            @Override
+            public void run() throws Exception {
+                RxLifecycle.cancel(own[0]);
             }
         });
     }
