@@ -12,6 +12,7 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
+import com.alibaba.sdk.android.oss.common.utils.DateUtil;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
@@ -25,6 +26,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -43,7 +45,7 @@ public class AliOSSHelper {
 
     private String endpoint = "https://oss-cn-hangzhou.aliyuncs.com";
     private String bucketName = "aliossBucketName";
-    private OSS oss;
+    private volatile OSS oss;
     private static volatile AliOSSHelper singleton = null;
 
     private AliOSSHelper() {
@@ -101,8 +103,17 @@ public class AliOSSHelper {
                                 final OSSFederationToken token = new OSSFederationToken(accessKeyId, accessKeySecret, securityToken, expiration);
                                 OSSFederationCredentialProvider service = new OSSFederationCredentialProvider() {
                                     @Override
-                                    public OSSFederationToken getFederationToken() {
-                                        return token;
+                                    public OSSFederationToken getFederationToken() throws ClientException {
+                                        // SDK 在缓存的临时密钥将过期时再来取：刚取到的还有效就给它，否则向服务端要新的
+                                        if (DateUtil.getFixedSkewedTimeMillis() / 1000 < token.getExpiration() - 5 * 60) {
+                                            return token;
+                                        }
+                                        try (Response fresh = okHttpClient.newCall(request).execute()) {
+                                            JSONObject data = new JSONObject(fresh.body().string()).getJSONObject("data");
+                                            return new OSSFederationToken(data.getString("accessKeyId"), data.getString("accessKeySecret"), data.getString("securityToken"), data.getString("expiration"));
+                                        } catch (Exception e) {
+                                            throw new ClientException(e);
+                                        }
                                     }
                                 };
                                 emitter.onNext(service);
@@ -137,7 +148,7 @@ public class AliOSSHelper {
 
             @Override
             public void onError(Throwable e) {
-                Log.d("", "");
+                Log.e("AliOSS", "OSS 临时密钥没有取到", e);
             }
 
             @Override
@@ -154,9 +165,10 @@ public class AliOSSHelper {
             IToast.show("上传图片地址未注册,请确认");
             return null;
         }
-        String suffix = filePath.substring(filePath.lastIndexOf('.') + 1, filePath.length());
+        String name = new File(filePath).getName();
+        String suffix = name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.')); // 含点，没有扩展名时为空
         StringBuilder stringBuilder = new StringBuilder(catalog + "/");
-        String fileName = UUID.randomUUID().toString() + "." + suffix;
+        String fileName = UUID.randomUUID().toString() + suffix;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
         String dateFlag = sdf.format(new Date()) + "/";
         stringBuilder.append(dateFlag);
@@ -178,9 +190,10 @@ public class AliOSSHelper {
         return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                String suffix = filePath.substring(filePath.lastIndexOf('.') + 1, filePath.length());
+                String name = new File(filePath).getName();
+                String suffix = name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.')); // 含点，没有扩展名时为空
                 StringBuilder stringBuilder = new StringBuilder(catalog + "/");
-                String fileName = UUID.randomUUID().toString() + "." + suffix;
+                String fileName = UUID.randomUUID().toString() + suffix;
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
                 String dateFlag = sdf.format(new Date()) + "/";
                 stringBuilder.append(dateFlag);

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.common.utils.DateUtil;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
@@ -131,6 +132,20 @@ public class AliOSSTest {
         assertTrue(l.failure instanceof ServiceException);
         assertNull(l.url);
         assertFalse(l.cleared);
+    }
+
+    @Test
+    public void pastItsExpirationTheTokenIsFetchedAgain() throws Exception {
+        // 应用一直开着，走过了临时密钥的 expiration，服务端也不再认它
+        server.load(server.dump().replaceAll("\"expires\":\\d+", "\"expires\":0"));
+        DateUtil.setCurrentServerTime(System.currentTimeMillis() + 2 * 3600 * 1000L);
+        try {
+            TestObserver<Object> rx = AliOSSHelper.getInstance().rxRequest("case", file.getPath()).test();
+            assertTrue(rx.awaitTerminalEvent(20, TimeUnit.SECONDS));
+            rx.assertComplete();
+        } finally {
+            DateUtil.setCurrentServerTime(System.currentTimeMillis());
+        }
     }
 
     @Test
