@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -49,6 +50,7 @@ import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import ink.itwo.alioss.upIv.OSSFrameLayout;
+import ink.itwo.alioss.upIv.OSSImageView;
 import ink.itwo.alioss.upIv.OSSImageViewListener;
 import ink.itwo.alioss.upIv.OSSRectImageView;
 import io.reactivex.observers.TestObserver;
@@ -197,6 +199,31 @@ public class AliOSSTest {
         assertTrue(shadowOf(canvas).getDescription().contains("drawable/ic_del"));
     }
 
+    @Test
+    public void deleteIconSwitchedInCodeClearsOnATapThroughTheParentAndOffDoesNot() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        Listener l = new Listener();
+        OSSImageView image = new OSSRectImageView(activity).setOSSImageViewListener(l).setDelEnable(true);
+        OSSFrameLayout frame = new OSSFrameLayout(activity).setOSSImageViewListener(l).setDelEnable(true);
+        assertTrue(tapsDelete(activity, image, l));
+        assertTrue(tapsDelete(activity, frame, l));
+        image.setDelEnable(false);
+        frame.setDelEnable(false);
+        image.setClickable(true); // 可点的控件自己接住按下，抬起照样送到删除按钮的判断
+        frame.setClickable(true);
+        assertFalse(tapsDelete(activity, image, l));
+        assertFalse(tapsDelete(activity, frame, l));
+    }
+
+    /** 放进 Activity，点右上角，给出监听是否被清除 */
+    private static boolean tapsDelete(Activity activity, View view, Listener l) {
+        activity.setContentView(view, new ViewGroup.LayoutParams(200, 200));
+        shadowOf(Looper.getMainLooper()).idle();
+        l.cleared = false;
+        tap(view, 190, 10);
+        return l.cleared;
+    }
+
     private static class Listener extends OSSImageViewListener.SimpleOSSImageListener {
         String url;
         Exception failure;
@@ -239,10 +266,12 @@ public class AliOSSTest {
         return view;
     }
 
-    private static void tap(OSSRectImageView view, float x, float y) {
+    /** 像系统一样从父 View 分发：按下没有被接住，抬起就不会送到这个 View */
+    private static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        ViewGroup parent = (ViewGroup) view.getParent();
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x + view.getLeft(), y + view.getTop(), 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x + view.getLeft(), y + view.getTop(), 0));
     }
 
     /** SDK 回调在它自己的线程上，结果再 post 到主线程：边等边让主线程跑 */

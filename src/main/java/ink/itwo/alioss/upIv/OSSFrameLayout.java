@@ -169,7 +169,10 @@ public class OSSFrameLayout extends FrameLayout implements View.OnTouchListener 
         if (MotionEvent.ACTION_DOWN == event.getAction()) {
             touchX = event.getX();
             touchY = event.getY();
-            return false;
+            // 按在删除按钮上就接住这次触摸，抬起才会送回这里
+            return isDelEnable && null != delBitmap && null != l
+                    && touchX >= width - delBitmap.getWidth() - 20
+                    && touchY < delBitmap.getWidth() + 20;
         }
 
         if (MotionEvent.ACTION_UP == event.getAction()) {
@@ -178,7 +181,7 @@ public class OSSFrameLayout extends FrameLayout implements View.OnTouchListener 
 
             if (Math.abs(touchX - x) <= 5f &&
                     Math.abs(touchY - y) <= 5f) {
-                if (null != delBitmap) {
+                if (isDelEnable && null != delBitmap) {
                     if (x <= width
                             && x >= width - delBitmap.getWidth() - 20
                             && y >= 0f
@@ -205,6 +208,9 @@ public class OSSFrameLayout extends FrameLayout implements View.OnTouchListener 
      */
     public OSSFrameLayout setDelEnable(boolean delEnage) {
         isDelEnable = delEnage;
+        if (delEnage && null == delBitmap) {
+            delBitmap = resizeImage(BitmapFactory.decodeResource(getResources(), R.drawable.ic_del), delWidth, delWidth);
+        }
         invalidate();
         return this;
     }

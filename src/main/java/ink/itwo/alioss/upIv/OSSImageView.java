@@ -2,6 +2,7 @@ package ink.itwo.alioss.upIv;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Paint;
 import android.support.annotation.CallSuper;
 import android.support.annotation.IntRange;
@@ -19,6 +20,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import ink.itwo.alioss.AliOSSCallBack;
 import ink.itwo.alioss.AliOSSHelper;
+import ink.itwo.alioss.R;
 
 /**
  * <p>
@@ -113,7 +115,10 @@ public class OSSImageView extends AppCompatImageView implements View.OnTouchList
         if (MotionEvent.ACTION_DOWN == event.getAction()) {
             touchX = event.getX();
             touchY = event.getY();
-            return false;
+            // 按在删除按钮上就接住这次触摸，抬起才会送回这里
+            return isDelEnable && null != delBitmap && null != l
+                    && touchX >= width - delBitmap.getWidth() - 20
+                    && touchY < delBitmap.getWidth() + 20;
         }
 
         if (MotionEvent.ACTION_UP == event.getAction()) {
@@ -122,7 +127,7 @@ public class OSSImageView extends AppCompatImageView implements View.OnTouchList
 
             if (Math.abs(touchX - x) <= 5f &&
                     Math.abs(touchY - y) <= 5f) {
-                if (null != delBitmap) {
+                if (isDelEnable && null != delBitmap) {
                     if (x <= width
                             && x >= width - delBitmap.getWidth() - 20
                             && y >= 0f
@@ -149,6 +154,9 @@ public class OSSImageView extends AppCompatImageView implements View.OnTouchList
      */
     public OSSImageView setDelEnable(boolean delEnage) {
         isDelEnable = delEnage;
+        if (delEnage && null == delBitmap) {
+            delBitmap = resizeImage(BitmapFactory.decodeResource(getResources(), R.drawable.ic_del), delWidth, delWidth);
+        }
         invalidate();
         return this;
     }
