@@ -65,13 +65,17 @@ public class OSSDialog<MActivity extends Context> extends ObserveDialog<String, 
                 tvContent.setText(((Double) o).intValue() + "%");
             }
             if (o instanceof String){
-                dialogEmitter.onNext((String) o);
-                dialogEmitter.onComplete();
+                if (dialogEmitter != null) {
+                    dialogEmitter.onNext((String) o);
+                    dialogEmitter.onComplete();
+                }
                 dismiss();
             }
         }, throwable -> {
-            dialogEmitter.onError(throwable);
-            dialogEmitter.onComplete();
+            if (dialogEmitter != null) {
+                dialogEmitter.onError(throwable);
+                dialogEmitter.onComplete();
+            }
             dismiss();
         });
     }

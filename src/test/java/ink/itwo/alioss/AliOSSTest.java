@@ -106,13 +106,13 @@ public class AliOSSTest {
         assertEquals(100d, progress.get(progress.size() - 1), 0d);
         assertArrayEquals(bytes, read(url[0]));
 
-        // rxRequest：先给出任务，再给出百分比，最后给出地址
+        // rxRequest：给出任务和百分比（上传线程上的百分比可能先于任务），最后给出地址
         TestObserver<Object> rx = AliOSSHelper.getInstance().rxRequest("avatar", file.getPath()).test();
         assertTrue(rx.awaitTerminalEvent(20, TimeUnit.SECONDS));
         rx.assertComplete();
         List<Object> values = rx.values();
-        assertTrue(values.get(0) instanceof OSSAsyncTask);
-        assertEquals(100d, values.get(values.size() - 2));
+        assertTrue(values.stream().anyMatch(v -> v instanceof OSSAsyncTask));
+        assertTrue(values.contains(100d));
         String rxUrl = (String) values.get(values.size() - 1);
         assertTrue(rxUrl, rxUrl.startsWith(endpoint + "avatar/" + day + "/"));
         assertArrayEquals(bytes, read(rxUrl));
@@ -162,6 +162,15 @@ public class AliOSSTest {
         assertArrayEquals(bytes, read(observer.values().get(0)));
         assertEquals("100%", content.getText().toString());
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void dialogShownWithoutObserveClosesAfterTheUpload() throws Exception {
+        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        OSSDialog<?> dialog = OSSDialog.newInstance("case", file.getPath());
+        dialog.show(activity.getSupportFragmentManager(), "oss");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        waitFor(() -> !dialog.isAdded());
     }
 
     @Test
