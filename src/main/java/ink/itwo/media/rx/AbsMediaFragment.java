@@ -50,7 +50,8 @@ public abstract class AbsMediaFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode,@NonNull String[] permissions,@NonNull int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_PERMISSION: {
-                if (grantResults.length == 0) {
+                if (grantResults.length == 0) {// 请求被打断：当作取消
+                    if (callback != null) callback.onCancel();
                     return;
                 }
                 for (int i = 0; i < grantResults.length; i++) {
