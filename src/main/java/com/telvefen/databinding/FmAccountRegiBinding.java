@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.telvefen.BR;
 import com.telvefen.controller.account.vm.RegisterViewModel;
 
 import ink.itwo.common.widget.CountDownTimerView;
@@ -243,7 +244,7 @@ public class FmAccountRegiBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setVm((RegisterViewModel) variable);
         } else {
             variableSet = false;
@@ -257,7 +258,7 @@ public class FmAccountRegiBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -288,35 +289,35 @@ public class FmAccountRegiBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVm(RegisterViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // mobileNo
-        else if (fieldId == 13) {
+        else if (fieldId == BR.mobileNo) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // checkCode
-        else if (fieldId == 4) {
+        else if (fieldId == BR.checkCode) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // password
-        else if (fieldId == 18) {
+        else if (fieldId == BR.password) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // signup
-        else if (fieldId == 24) {
+        else if (fieldId == BR.signup) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -325,7 +326,7 @@ public class FmAccountRegiBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVmMobileNo(android.databinding.ObservableField<java.lang.String> VmMobileNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -334,7 +335,7 @@ public class FmAccountRegiBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVmCheckCode(android.databinding.ObservableField<java.lang.String> VmCheckCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -343,7 +344,7 @@ public class FmAccountRegiBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVmSignup(android.databinding.ObservableBoolean VmSignup, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -352,7 +353,7 @@ public class FmAccountRegiBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVmPassword(android.databinding.ObservableField<java.lang.String> VmPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.telvefen.BR;
 import com.telvefen.R;
 import com.telvefen.controller.cases.vm.CasesDetailViewModel;
 
@@ -105,7 +106,7 @@ public class FmCaseDetailBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setVm((CasesDetailViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FmCaseDetailBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -141,7 +142,7 @@ public class FmCaseDetailBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeVmIsLawyerLayoutEnable(android.databinding.ObservableBoolean VmIsLawyerLayoutEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,25 +151,25 @@ public class FmCaseDetailBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeVm(com.telvefen.controller.cases.vm.CasesDetailViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.isLawyerLayoutEnable) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.caseBean) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.isBiddingEnable) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -177,7 +178,7 @@ public class FmCaseDetailBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeVmIsBiddingEnable(android.databinding.ObservableBoolean VmIsBiddingEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.telvefen.BR;
 import com.telvefen.R;
 import com.telvefen.controller.account.vm.ChangePasswordViewModel;
 
@@ -155,7 +156,7 @@ public class FmChangePasswordBinding extends android.databinding.ViewDataBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ChangePasswordViewModel) variable);
         }
         else {
@@ -170,7 +171,7 @@ public class FmChangePasswordBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -193,7 +194,7 @@ public class FmChangePasswordBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeVmAgainPass(android.databinding.ObservableField<java.lang.String> VmAgainPass, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -202,25 +203,25 @@ public class FmChangePasswordBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeVm(com.telvefen.controller.account.vm.ChangePasswordViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.oldPass) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.newPass) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.againPass) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -229,7 +230,7 @@ public class FmChangePasswordBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeVmNewPass(android.databinding.ObservableField<java.lang.String> VmNewPass, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -238,7 +239,7 @@ public class FmChangePasswordBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeVmOldPass(android.databinding.ObservableField<java.lang.String> VmOldPass, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.telvefen.BR;
 import com.telvefen.R;
 import com.telvefen.controller.main.vm.AdvisoryViewModel;
 import com.telvefen.entity.CaseExampleBean;
@@ -117,7 +118,7 @@ public class FmMainAdvisoryBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setVm((AdvisoryViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FmMainAdvisoryBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -149,19 +150,19 @@ public class FmMainAdvisoryBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVm(AdvisoryViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.indexBean) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.cityName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.telvefen.BR;
 import com.telvefen.R;
 import com.telvefen.controller.main.vm.BiddingViewModel;
 import com.telvefen.entity.LawyerIndexBean;
@@ -80,7 +81,7 @@ public class FmMainBiddingBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setVm((BiddingViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FmMainBiddingBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -112,19 +113,19 @@ public class FmMainBiddingBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVm(BiddingViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.indexBean) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.cityName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

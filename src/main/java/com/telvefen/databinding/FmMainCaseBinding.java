@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.telvefen.BR;
 import com.telvefen.R;
 import com.telvefen.controller.main.vm.CasesViewModel;
 
@@ -64,7 +65,7 @@ public class FmMainCaseBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setVm((CasesViewModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class FmMainCaseBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -98,13 +99,13 @@ public class FmMainCaseBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVm(CasesViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.refresh) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -113,7 +114,7 @@ public class FmMainCaseBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVmRefresh(android.databinding.ObservableBoolean VmRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

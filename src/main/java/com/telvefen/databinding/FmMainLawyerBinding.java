@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.telvefen.BR;
 import com.telvefen.R;
 import com.telvefen.controller.main.vm.LawyerViewModel;
 import com.telvefen.entity.User;
@@ -106,8 +107,7 @@ public class FmMainLawyerBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 31 is the id of the "vm" variable
-    if (31 == variableId) {
+    if (BR.vm == variableId) {
       setVm((LawyerViewModel) variable);
     }
     else {
@@ -122,7 +122,7 @@ public class FmMainLawyerBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -140,12 +140,12 @@ public class FmMainLawyerBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeVm(LawyerViewModel Vm, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
-    } else if (fieldId == 30) {
+    } else if (fieldId == BR.user) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

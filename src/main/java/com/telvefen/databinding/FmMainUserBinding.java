@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.telvefen.BR;
 import com.telvefen.R;
 import com.telvefen.controller.main.vm.UserViewModel;
 import com.telvefen.entity.User;
@@ -129,8 +130,7 @@ public class FmMainUserBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 31 is the id of the "vm" variable
-    if (31 == variableId) {
+    if (BR.vm == variableId) {
       setVm((UserViewModel) variable);
     }
     else {
@@ -145,7 +145,7 @@ public class FmMainUserBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -163,12 +163,12 @@ public class FmMainUserBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeVm(UserViewModel Vm, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
-    } else if (fieldId == 30) {
+    } else if (fieldId == BR.user) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

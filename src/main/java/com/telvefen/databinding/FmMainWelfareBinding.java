@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.telvefen.BR;
 import com.telvefen.R;
 import com.telvefen.controller.main.vm.WelfareViewModel;
 
@@ -68,8 +69,7 @@ public class FmMainWelfareBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 31 is the id of the "vm" variable
-    if (31 == variableId) {
+    if (BR.vm == variableId) {
       setVm((WelfareViewModel) variable);
     }
     else {
@@ -84,7 +84,7 @@ public class FmMainWelfareBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -104,18 +104,18 @@ public class FmMainWelfareBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeVm(WelfareViewModel Vm, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
-    } else if (fieldId == 23) {
+    } else if (fieldId == BR.refreshListener) {
       // marks the refresh listener binding dirty
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
-    } else if (fieldId == 22) {
+    } else if (fieldId == BR.refresh) {
       // marks the refreshing-state binding dirty
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class FmMainWelfareBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeVmRefresh(ObservableBoolean VmRefresh, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

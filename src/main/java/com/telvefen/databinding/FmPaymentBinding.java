@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.telvefen.BR;
 import com.telvefen.R;
 import com.telvefen.entity.OrderCreateBean;
 
@@ -80,8 +81,7 @@ public class FmPaymentBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 17 is the id of the "orderCreateBean" variable
-    if (17 == variableId) {
+    if (BR.orderCreateBean == variableId) {
       setOrderCreateBean((OrderCreateBean) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class FmPaymentBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.orderCreateBean);
     super.requestRebind();
   }
 

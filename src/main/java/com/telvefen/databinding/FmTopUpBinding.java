@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.telvefen.BR;
 import com.telvefen.R;
 import com.telvefen.controller.payment.TopUpViewModel;
 
@@ -89,8 +90,7 @@ public class FmTopUpBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 31 is the id of the "vm" variable
-    if (31 == variableId) {
+    if (BR.vm == variableId) {
       setVm((TopUpViewModel) variable);
     }
     else {
@@ -105,7 +105,7 @@ public class FmTopUpBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -125,7 +125,7 @@ public class FmTopUpBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeVm(TopUpViewModel Vm, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -134,7 +134,7 @@ public class FmTopUpBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeVmAmount(ObservableField<String> VmAmount, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.telvefen.BR;
 import com.telvefen.R;
 
 public class FmWelfareDetailBinding extends ViewDataBinding {
@@ -152,7 +153,7 @@ public class FmWelfareDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.telvefen.controller.welfare.WelfareDetailViewModel) variable);
         }
         else {
@@ -167,7 +168,7 @@ public class FmWelfareDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -198,49 +199,49 @@ public class FmWelfareDetailBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVm(com.telvefen.controller.welfare.WelfareDetailViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.coverUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.money) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.percent) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.targetMoney) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.donateCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.payMoney) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -249,7 +250,7 @@ public class FmWelfareDetailBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVmPayMoney(android.databinding.ObservableField<java.lang.String> VmPayMoney, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -258,7 +259,7 @@ public class FmWelfareDetailBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVmDonateCount(android.databinding.ObservableInt VmDonateCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -267,7 +268,7 @@ public class FmWelfareDetailBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVmTitle(android.databinding.ObservableField<java.lang.String> VmTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -276,7 +277,7 @@ public class FmWelfareDetailBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVmPercent(android.databinding.ObservableInt VmPercent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -285,7 +286,7 @@ public class FmWelfareDetailBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVmMoney(android.databinding.ObservableField<java.lang.String> VmMoney, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -294,7 +295,7 @@ public class FmWelfareDetailBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVmCoverUrl(android.databinding.ObservableField<java.lang.String> VmCoverUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -303,7 +304,7 @@ public class FmWelfareDetailBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVmTargetMoney(android.databinding.ObservableField<java.lang.String> VmTargetMoney, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.telvefen.BR;
 import com.telvefen.R;
 import com.telvefen.controller.payment.WithdrawViewModel;
 
@@ -80,8 +81,7 @@ public class FmWithdrawBindingImpl extends FmWithdrawBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 31 is the id of the "vm" variable
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setVm((WithdrawViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class FmWithdrawBindingImpl extends FmWithdrawBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class FmWithdrawBindingImpl extends FmWithdrawBinding  {
         return false;
     }
     private boolean onChangeVm(WithdrawViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class FmWithdrawBindingImpl extends FmWithdrawBinding  {
         return false;
     }
     private boolean onChangeVmAmount(ObservableField<String> VmAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

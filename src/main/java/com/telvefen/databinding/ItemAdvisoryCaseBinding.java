@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.telvefen.BR;
 import com.telvefen.R;
 
 public class ItemAdvisoryCaseBinding extends ViewDataBinding {
@@ -66,7 +67,7 @@ public class ItemAdvisoryCaseBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.telvefen.entity.CaseExampleBean) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemAdvisoryCaseBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

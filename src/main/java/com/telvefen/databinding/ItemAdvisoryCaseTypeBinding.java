@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.telvefen.BR;
 import com.telvefen.entity.CaseTypeBean;
 import com.telvefen.mvvm.adapter.image.ViewAdapter;
 
@@ -71,8 +72,7 @@ public class ItemAdvisoryCaseTypeBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 2 is the id of the "bean" variable
-    if (2 == variableId) {
+    if (BR.bean == variableId) {
       setBean((CaseTypeBean) variable);
     }
     else {
@@ -86,7 +86,7 @@ public class ItemAdvisoryCaseTypeBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 

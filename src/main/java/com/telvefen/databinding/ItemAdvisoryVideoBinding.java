@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.telvefen.BR;
 import com.telvefen.entity.VideoBean;
 import com.telvefen.mvvm.adapter.image.ViewAdapter;
 
@@ -75,8 +76,7 @@ public class ItemAdvisoryVideoBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 2 is the id of the "bean" variable
-    if (2 == variableId) {
+    if (BR.bean == variableId) {
       setBean((VideoBean) variable);
     }
     else {
@@ -90,7 +90,7 @@ public class ItemAdvisoryVideoBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.telvefen.BR;
 import com.telvefen.R;
 import com.telvefen.entity.CaseKnowledgeBean;
 import com.telvefen.mvvm.adapter.image.ViewAdapter;
@@ -79,7 +80,7 @@ public class ItemVideoKnowledgeBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((CaseKnowledgeBean) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemVideoKnowledgeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

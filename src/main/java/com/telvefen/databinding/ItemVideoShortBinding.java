@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.telvefen.BR;
 import com.telvefen.R;
 import com.telvefen.entity.VideoBean;
 import com.telvefen.view.LawyerJzvdStd;
@@ -73,7 +74,7 @@ public class ItemVideoShortBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((VideoBean) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemVideoShortBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

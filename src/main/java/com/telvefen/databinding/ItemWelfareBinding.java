@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.telvefen.BR;
 import com.telvefen.R;
 import com.telvefen.entity.WelfareBean;
 import com.telvefen.mvvm.adapter.image.ViewAdapter;
@@ -101,7 +102,7 @@ public class ItemWelfareBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((WelfareBean) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ItemWelfareBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

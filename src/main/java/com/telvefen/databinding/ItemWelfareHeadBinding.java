@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.telvefen.BR;
 import com.telvefen.R;
 import com.telvefen.controller.main.vm.WelfareHeadViewModel;
 
@@ -66,8 +67,7 @@ public class ItemWelfareHeadBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 2 is the variable id of "bean"
-        if (2 != variableId) {
+        if (BR.bean != variableId) {
             return false;
         }
         setBean((WelfareHeadViewModel) variable);
@@ -80,7 +80,7 @@ public class ItemWelfareHeadBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class ItemWelfareHeadBinding extends ViewDataBinding {
     }
 
     private boolean onChangeBeanTotalHelpPeole(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -115,7 +115,7 @@ public class ItemWelfareHeadBinding extends ViewDataBinding {
     }
 
     private boolean onChangeBeanTotalMoney(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -125,7 +125,7 @@ public class ItemWelfareHeadBinding extends ViewDataBinding {
     }
 
     private boolean onChangeBeanTotalHelpCount(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -134,24 +134,23 @@ public class ItemWelfareHeadBinding extends ViewDataBinding {
         return false;
     }
 
-    // field ids: 0 = all, 29 = totalMoney, 28 = totalHelpPeole, 27 = totalHelpCount
     private boolean onChangeBean(WelfareHeadViewModel Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 29) {
+        } else if (fieldId == BR.totalMoney) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 28) {
+        } else if (fieldId == BR.totalHelpPeole) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId != 27) {
+        } else if (fieldId != BR.totalHelpCount) {
             return false;
         } else {
             synchronized (this) {

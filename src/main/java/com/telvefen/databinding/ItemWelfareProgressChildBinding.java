@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.telvefen.BR;
 import com.telvefen.R;
 import com.telvefen.entity.WelfareProgressBean;
 
@@ -67,8 +68,7 @@ public class ItemWelfareProgressChildBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 2 is the variable id of "bean"
-        if (2 != variableId) {
+        if (BR.bean != variableId) {
             return false;
         }
         setBean((WelfareProgressBean) variable);
@@ -80,7 +80,7 @@ public class ItemWelfareProgressChildBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
