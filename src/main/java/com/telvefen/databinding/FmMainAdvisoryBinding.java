@@ -178,7 +178,7 @@ public class FmMainAdvisoryBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String vmIndexBeanGetCity = null;
+        java.lang.String vmCityName = null;
         ListViewAdapter<VideoBean, ItemAdvisoryVideoBinding> vmVideoViewAdapter = null;
         android.view.View.OnClickListener vmKnowMoreClick = null;
         com.telvefen.controller.main.vm.AdvisoryViewModel vm = mVm;
@@ -228,7 +228,7 @@ public class FmMainAdvisoryBinding extends ViewDataBinding {
 
                         if (vm != null) {
                             // read vm.cityName
-                            vmIndexBeanGetCity = vm.cityName;
+                            vmCityName = vm.cityName;
                         }
                 }
         }
@@ -249,7 +249,7 @@ public class FmMainAdvisoryBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmIndexBeanGetCity);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmCityName);
         }
     }
 

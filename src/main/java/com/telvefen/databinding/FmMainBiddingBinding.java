@@ -141,7 +141,7 @@ public class FmMainBiddingBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String vmIndexBeanGetCity = null;
+        java.lang.String vmCityName = null;
         com.telvefen.controller.main.vm.BiddingViewModel vm = mVm;
         List vmIndexBeanGetBanner = null;
         LawyerIndexBean vmIndexBean = null;
@@ -164,7 +164,7 @@ public class FmMainBiddingBinding extends ViewDataBinding {
 
                         if (vm != null) {
                             // read vm.cityName
-                            vmIndexBeanGetCity = vm.cityName;
+                            vmCityName = vm.cityName;
                         }
                 }
         }
@@ -174,7 +174,7 @@ public class FmMainBiddingBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmIndexBeanGetCity);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmCityName);
         }
     }
 

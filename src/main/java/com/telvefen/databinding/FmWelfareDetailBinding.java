@@ -28,7 +28,7 @@ public class FmWelfareDetailBinding extends ViewDataBinding {
         public void onChange() {
             // Inverse of vm.payMoney.get()
             //         is vm.payMoney.set((java.lang.String) callbackArg_0)
-            java.lang.String vmPayMoneyGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(edit);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(edit);
             // localize variables for thread safety
             // vm != null
             boolean vmJavaLangObjectNull = false;
@@ -50,7 +50,7 @@ public class FmWelfareDetailBinding extends ViewDataBinding {
 
 
 
-                    vmPayMoney.set(((java.lang.String) (vmPayMoneyGet)));
+                    vmPayMoney.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
