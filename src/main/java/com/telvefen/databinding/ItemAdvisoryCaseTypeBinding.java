@@ -107,21 +107,21 @@ public class ItemAdvisoryCaseTypeBinding extends ViewDataBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String textName = null;
-    java.lang.String iconIcon = null;
+    java.lang.String beanName = null;
+    java.lang.String beanIcon = null;
     com.telvefen.entity.CaseTypeBean bean = mBean;
 
     if ((dirtyFlags & 0x3L) != 0) {
         if (bean != null) {
           // read bean.name
-          textName = bean.getName();
+          beanName = bean.getName();
           // read bean.icon
-          iconIcon = bean.getIcon();
+          beanIcon = bean.getIcon();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewAdapter.setImageUri(this.image, (Context) null, iconIcon, 0, 0, false, false, 0);
-      android.databinding.adapters.TextViewBindingAdapter.setText(this.text, textName);
+      ViewAdapter.setImageUri(this.image, (Context) null, beanIcon, 0, 0, false, false, 0);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.text, beanName);
     }
   }
   @NonNull
