@@ -136,16 +136,16 @@ public class ItemCaseEntrustBindingImpl extends ItemCaseEntrustBinding {
         com.telvefen.entity.UserCaseBean Bean = mBean;
         java.lang.String beanLawyerAvatarUrl = null;
         int beanPayStateUnpaidViewVISIBLEViewGONE = 0;
-        java.lang.String boundViewMboundView9AndroidStringMoneyBeanNeedPayMoney = null;
+        java.lang.String boundViewMboundView4AndroidStringCaseDoneMoneyBeanNeedPayMoney = null;
         java.lang.String beanLawyerMobileNo = null;
-        java.lang.String boundViewMboundView80 = null;
+        java.lang.String javaLangStringValueOfBeanTendercount = null;
         int beanTendercount = 0;
         int beanPayStatePaidViewVISIBLEViewGONE = 0;
         int beanStateDoneViewVISIBLEViewGONE = 0;
         java.lang.String boundViewMboundView131 = null;
         int beanStateTenderingViewVISIBLEViewGONE = 0;
         int beanId = 0;
-        java.lang.String boundViewMboundView70 = null;
+        java.lang.String boundViewMboundView8AndroidStringBiddingNumBeanId = null;
         java.lang.String beanCityStr = null;
         java.lang.String beanCaseTypeName = null;
         int beanStateTenderingViewGONEViewVISIBLE = 0;
@@ -195,9 +195,9 @@ public class ItemCaseEntrustBindingImpl extends ItemCaseEntrustBinding {
                     // read String.valueOf(beanNeedPayMoney)
                     java.lang.String beanNeedPayMoneyJavaLangStringValueOfBeanNeedPayMoney = java.lang.String.valueOf(beanNeedPayMoney);
                     // read String.valueOf(beanTendercount)
-                    boundViewMboundView80 = java.lang.String.valueOf(beanTendercount);
+                    javaLangStringValueOfBeanTendercount = java.lang.String.valueOf(beanTendercount);
                     // read String.format(mboundView8.getResources().getString(R.string.bidding_num), beanId)
-                    boundViewMboundView70 = java.lang.String.format(mboundView8.getResources().getString(R.string.bidding_num), beanId);
+                    boundViewMboundView8AndroidStringBiddingNumBeanId = java.lang.String.format(mboundView8.getResources().getString(R.string.bidding_num), beanId);
                     // read String.format(mboundView13.getResources().getString(R.string.bidding_view_count), beanViewcount)
                     boundViewMboundView131 = java.lang.String.format(mboundView13.getResources().getString(R.string.bidding_view_count), beanViewcount);
                 if((dirtyFlags & 0x3L) != 0) {
@@ -247,7 +247,7 @@ public class ItemCaseEntrustBindingImpl extends ItemCaseEntrustBinding {
                     // read (beanState) == (com.telvefen.enums.CaseStateEnum.tendering) ? View.GONE : View.VISIBLE
                     beanStateTenderingViewGONEViewVISIBLE = ((beanStateTendering1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     // read String.format(mboundView4.getResources().getString(R.string.case_done_money), java.lang.String.valueOf(beanNeedPayMoney))
-                    boundViewMboundView9AndroidStringMoneyBeanNeedPayMoney = java.lang.String.format(mboundView4.getResources().getString(R.string.case_done_money), beanNeedPayMoneyJavaLangStringValueOfBeanNeedPayMoney);
+                    boundViewMboundView4AndroidStringCaseDoneMoneyBeanNeedPayMoney = java.lang.String.format(mboundView4.getResources().getString(R.string.case_done_money), beanNeedPayMoneyJavaLangStringValueOfBeanNeedPayMoney);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.telvefen.mvvm.adapter.image.ViewAdapter.setImageUri(this.ivHead, (android.content.Context) null, beanAvatarUrl, 0, 0, true, false, 0);
@@ -258,19 +258,19 @@ public class ItemCaseEntrustBindingImpl extends ItemCaseEntrustBinding {
             this.mboundView12.setVisibility(beanStateTenderingViewVISIBLEViewGONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, boundViewMboundView131);
             this.mboundView13.setVisibility(beanStateTenderingViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, boundViewMboundView80);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, javaLangStringValueOfBeanTendercount);
             this.mboundView14.setVisibility(beanStateTenderingViewVISIBLEViewGONE);
             this.mboundView15.setVisibility(beanStateTenderingViewVISIBLEViewGONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, beanLawyerMobileNo);
             this.mboundView16.setVisibility(beanStateTenderingViewGONEViewVISIBLE);
             this.mboundView17.setVisibility(beanStateTenderingViewGONEViewVISIBLE);
             this.mboundView18.setVisibility(beanPayStateUnpaidViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, boundViewMboundView9AndroidStringMoneyBeanNeedPayMoney);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, boundViewMboundView4AndroidStringCaseDoneMoneyBeanNeedPayMoney);
             this.mboundView4.setVisibility(beanPayStateUnpaidViewVISIBLEViewGONE);
             this.mboundView5.setVisibility(beanPayStatePaidViewVISIBLEViewGONE);
             this.mboundView6.setVisibility(beanStateTenderingViewVISIBLEViewGONE);
             this.mboundView7.setVisibility(beanStateDoneViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, boundViewMboundView70);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, boundViewMboundView8AndroidStringBiddingNumBeanId);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, beanTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, beanCityStr);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTag, beanCaseTypeName);
