@@ -7,8 +7,8 @@ import com.telvefen.mvvm.vm.VMSupportFragment;
 
 public class AbsViewModel<FM extends VMSupportFragment, VD extends ViewDataBinding> extends BaseFmViewModel<FM, VD> {
 
-    public AbsViewModel(FM viewLifecycleProvider, VD fragmentOperation) {
-        super(viewLifecycleProvider, fragmentOperation);
+    public AbsViewModel(FM fragment, VD binding) {
+        super(fragment, binding);
     }
 
     public void getInfo() {
