@@ -3,7 +3,6 @@ package com.telvefen.mvvm.adapter.viewPager;
 import android.view.View;
 
 import ink.itwo.common.widget.vp.BannerViewPager;
-import ink.itwo.common.widget.vp.IndicatorView;
 
 import java.util.List;
 
@@ -19,7 +18,7 @@ public class ViewAdapter {
                                      BannerViewPager.OnViewPagerClickListener<T> listener) {
         View parent = (View) viewPager.getParent();
         if (parent != null) {
-            viewPager.setIndicator((IndicatorView) parent.findViewById(indicatorId));
+            viewPager.setIndicator(parent.findViewById(indicatorId));
         }
         viewPager.setOnViewPagerClickListener(listener);
         viewPager.setData(images);
