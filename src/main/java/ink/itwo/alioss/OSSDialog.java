@@ -47,9 +47,8 @@ public class OSSDialog<MActivity extends Context> extends ObserveDialog<String, 
 
     @Override
     public void convertView(View view) {
-        // -2: wrap content
-        setWidth(-2)
-                .setHeight(-2);
+        setWidth(WRAP_CONTENT)
+                .setHeight(WRAP_CONTENT);
         tvContent = (TextView) view.findViewById(R.id.content);
         tvContent.post(() -> {
             up();
