@@ -269,8 +269,8 @@ public class OSSFrameLayout extends FrameLayout implements View.OnTouchListener 
         setProgress(0);
     }
 
-    public void upLoad(String path, String bucketName) {
-        request = AliOSSHelper.getInstance().request(bucketName, path, new AliOSSCallBack() {
+    public void upLoad(String path, String catalog) {
+        request = AliOSSHelper.getInstance().request(catalog, path, new AliOSSCallBack() {
             @Override
             public void onSuccess(final String url,
                                   PutObjectRequest putObjectRequest,
