@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class RxQRCode {
 
-    private static final String RX_MEDIA_TAG = "RX_QR_CODE_TAG";
+    private static final String RX_QR_CODE_TAG = "RX_QR_CODE_TAG";
     public static final int STATE_PERMISSIONS = 147;
     public static final int STATE_CANCEL = 148;
 
@@ -94,7 +94,7 @@ public class RxQRCode {
         boolean isNewFragment = fragment == null;
         if (isNewFragment) {
             fragment = new RxQRCodeFm();
-            fragmentManager.beginTransaction().add(fragment, RX_MEDIA_TAG).commitAllowingStateLoss();
+            fragmentManager.beginTransaction().add(fragment, RX_QR_CODE_TAG).commitAllowingStateLoss();
             fragmentManager.executePendingTransactions();
         }
         fragment.setCallback(onCallback);
@@ -114,7 +114,7 @@ public class RxQRCode {
     }
 
     private RxQRCodeFm findFragment(FragmentManager fragmentManager) {
-        return (RxQRCodeFm) fragmentManager.findFragmentByTag(RX_MEDIA_TAG);
+        return (RxQRCodeFm) fragmentManager.findFragmentByTag(RX_QR_CODE_TAG);
     }
 
     private RxQRCodeFm.RxQRCodeFmCallback onCallback = new RxQRCodeFm.RxQRCodeFmCallback() {
