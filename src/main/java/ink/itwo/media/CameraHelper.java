@@ -15,6 +15,7 @@ import android.support.v4.content.FileProvider;
 import ink.itwo.media.bean.MediaBean;
 import ink.itwo.media.bean.PhotoBean;
 import ink.itwo.media.config.Config;
+import ink.itwo.media.config.MimeType;
 import ink.itwo.media.util.ProviderUtil;
 import ink.itwo.media.util.Utils;
 import ink.itwo.media.view.BasePickerActivity;
@@ -151,7 +152,7 @@ public class CameraHelper {
         if (resultCode == Activity.RESULT_OK && takeImageFile != null) {
             PhotoBean photoBean = new PhotoBean();
             photoBean.setPath(takeImageFile.getAbsolutePath());
-            photoBean.setMimeType(1);
+            photoBean.setMimeType(MimeType.PHOTO);
             //执行拍照
             if (requestCode == 3) {
                 if (mConfig.isCrop()) {

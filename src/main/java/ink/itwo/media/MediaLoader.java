@@ -18,6 +18,7 @@ import ink.itwo.media.bean.MediaFolder;
 import ink.itwo.media.bean.PhotoBean;
 import ink.itwo.media.bean.VideoBean;
 import ink.itwo.media.config.Config;
+import ink.itwo.media.config.MimeType;
 import ink.itwo.media.config.PickerConfigManager;
 
 import java.io.File;
@@ -92,19 +93,19 @@ public final class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> 
         int[] mimeTypes = config.getMimeType();
         StringBuilder selection = new StringBuilder();
         selection.append("1 != 1");
-        if (indexOf(mimeTypes, 1) != -1) {
+        if (indexOf(mimeTypes, MimeType.PHOTO) != -1) {
             selection.append(" OR ");
             selection.append(" ( ");
             selection.append(photoCondition());
             selection.append(" ) ");
         }
-        if (indexOf(mimeTypes, 2) != -1) {
+        if (indexOf(mimeTypes, MimeType.VIDEO) != -1) {
             selection.append(" OR ");
             selection.append(" ( ");
             selection.append(videoCondition());
             selection.append(" ) ");
         }
-        if (indexOf(mimeTypes, 4) != -1) {
+        if (indexOf(mimeTypes, MimeType.AUDIO) != -1) {
             selection.append(" OR ");
             selection.append(" ( ");
             selection.append(audioCondition());
@@ -118,13 +119,13 @@ public final class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> 
         int[] mimeTypes = config.getMimeType();
         //与 selection() 相同的顺序：图片、视频、音频
         ArrayList<String> selectionArgs = new ArrayList<>();
-        if (indexOf(mimeTypes, 1) != -1) {
+        if (indexOf(mimeTypes, MimeType.PHOTO) != -1) {
             selectionArgs.add(String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE));
         }
-        if (indexOf(mimeTypes, 2) != -1) {
+        if (indexOf(mimeTypes, MimeType.VIDEO) != -1) {
             selectionArgs.add(String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO));
         }
-        if (indexOf(mimeTypes, 4) != -1) {
+        if (indexOf(mimeTypes, MimeType.AUDIO) != -1) {
             selectionArgs.add(String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO));
         }
         return selectionArgs.toArray(new String[0]);
@@ -157,7 +158,7 @@ public final class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> 
                 long fileSize = contentFile.length();
                 if (fileSize <= 0) continue;
                 int mediaType = getMimeTypeWithSuffix(typeMime);
-                if (mediaType == 4) {
+                if (mediaType == MimeType.AUDIO) {
                     long album_id = data.getLong(data.getColumnIndex(MediaStore.Audio.AudioColumns.ALBUM_ID));
                     AudioBean audioBean = new AudioBean();
                     audioBean.setAlbumId(album_id);
@@ -165,18 +166,18 @@ public final class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> 
                     audioBean.setChecked(false);
                     audioBean.setName(fileName);
                     audioBean.setPath(contentPath);
-                    audioBean.setMimeType(4);
+                    audioBean.setMimeType(MimeType.AUDIO);
                     audioBean.setSize(contentSize);
                     audioBean.setType(typeMime);
                     audioBean.setDuration(duration);
                     audios.add(audioBean);
-                } else if (mediaType == 2) {
+                } else if (mediaType == MimeType.VIDEO) {
                     VideoBean videoBean = new VideoBean();
                     videoBean.setAddTime(time);
                     videoBean.setChecked(false);
                     videoBean.setName(fileName);
                     videoBean.setPath(contentPath);
-                    videoBean.setMimeType(2);
+                    videoBean.setMimeType(MimeType.VIDEO);
                     videoBean.setSize(contentSize);
                     videoBean.setType(typeMime);
                     videoBean.setDuration(duration);
@@ -190,7 +191,7 @@ public final class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> 
                     photoBean.setName(fileName);
                     photoBean.setPath(contentPath);
                     photoBean.setSize(contentSize);
-                    photoBean.setMimeType(1);
+                    photoBean.setMimeType(MimeType.PHOTO);
                     photoBean.setType(typeMime);
                     photoBean.setWidth(width);
                     photoBean.setHeight(height);
@@ -222,7 +223,7 @@ public final class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> 
             folder.setName(activity.getResources().getString(R.string.ip_all_images));
             folder.setPath("/");
             folder.setCover(images.get(0));
-            folder.setMineType(1);
+            folder.setMineType(MimeType.PHOTO);
             folder.setList(images);
             folderList.add(0, folder);
         }
@@ -231,7 +232,7 @@ public final class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> 
             folder.setPath("/");
             folder.setName("所有视频");
             folder.setCover(videos.get(0));
-            folder.setMineType(2);
+            folder.setMineType(MimeType.VIDEO);
             folder.setList(videos);
             folderList.add(folder);
         }
@@ -240,7 +241,7 @@ public final class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> 
             folder.setPath("/");
             folder.setName("所有音频");
             folder.setCover(audios.get(0));
-            folder.setMineType(4);
+            folder.setMineType(MimeType.AUDIO);
             folder.setList(audios);
             folderList.add(folder);
         }
@@ -284,7 +285,7 @@ public final class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> 
         int[] mimeTypes = this.config.getMimeType();
         if (mimeTypes == null || mimeTypes.length == 0) {
             mimeTypes = new int[]{
-                    1
+                    MimeType.PHOTO
             };
             this.config.setMimeType(mimeTypes);
         }
@@ -302,7 +303,7 @@ public final class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> 
     }
 
     int getMimeTypeWithSuffix(String suffixTmp) {
-        if (TextUtils.isEmpty(suffixTmp)) return 1;
+        if (TextUtils.isEmpty(suffixTmp)) return MimeType.PHOTO;
         switch (suffixTmp) {
             case "video/mpeg":
             case "video/mp4":
@@ -315,7 +316,7 @@ public final class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> 
             case "video/3gp":
             case "video/3gpp":
             case "video/3gpp2":
-                return 2;
+                return MimeType.VIDEO;
             case "audio/mpeg":
             case "audio/amr":
             case "audio/3gpp":
@@ -326,7 +327,7 @@ public final class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> 
             case "audio/quicktime":
             case "audio/x-wav":
             case "audio/x-ms-wma":
-                return 4;
+                return MimeType.AUDIO;
             case "image/png":
             case "image/PNG":
             case "image/jpeg":
@@ -337,9 +338,9 @@ public final class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> 
             case "image/WEBP":
             case "image/bmp":
             case "imagex-ms-bmp":
-                return 1;
+                return MimeType.PHOTO;
             default:
-                return suffixTmp.startsWith("video/") ? 2 : suffixTmp.startsWith("audio/") ? 4 : 1;
+                return suffixTmp.startsWith("video/") ? MimeType.VIDEO : suffixTmp.startsWith("audio/") ? MimeType.AUDIO : MimeType.PHOTO;
         }
     }
 }

@@ -66,7 +66,7 @@ public class PickerConfigManager {
 
     public PickerConfigManager load(int... mimeType) {
         if (mimeType == null || mimeType.length == 0) {
-            mimeType = new int[]{1};
+            mimeType = new int[]{MimeType.PHOTO};
         }
         config = new Config();
         config.setMimeType(mimeType);

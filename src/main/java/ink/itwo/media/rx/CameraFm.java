@@ -14,6 +14,7 @@ import android.support.v4.content.FileProvider;
 
 import ink.itwo.media.bean.MediaBean;
 import ink.itwo.media.bean.PhotoBean;
+import ink.itwo.media.config.MimeType;
 import ink.itwo.media.util.ProviderUtil;
 import ink.itwo.media.util.Utils;
 import ink.itwo.media.view.BasePickerActivity;
@@ -49,7 +50,7 @@ public class CameraFm extends AbsMediaFragment {
         } else {
             PhotoBean photoBean = new PhotoBean();
             photoBean.setPath(takeImageFile.getAbsolutePath());
-            photoBean.setMimeType(1);
+            photoBean.setMimeType(MimeType.PHOTO);
 
 
             ArrayList<MediaBean> result = new ArrayList<>();

@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 import ink.itwo.common.util.FileUtil;
 import ink.itwo.common.util.ILog;
 import ink.itwo.media.bean.MediaBean;
+import ink.itwo.media.config.MimeType;
 
 import java.util.ArrayList;
 
@@ -33,7 +34,7 @@ public class ShortVideoFm extends AbsMediaFragment {
                 String mediaPath = FileUtil.PathUtil.uriToPath(uri);
                 ArrayList<MediaBean> result = new ArrayList<>();
                 MediaBean bean = new MediaBean();
-                bean.setPath(mediaPath).setMimeType(2);
+                bean.setPath(mediaPath).setMimeType(MimeType.VIDEO);
                 result.add(bean);
                 if (callback != null) {
                     callback.onResult(result);

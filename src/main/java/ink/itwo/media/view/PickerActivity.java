@@ -20,6 +20,7 @@ import ink.itwo.media.bean.MediaFolder;
 import ink.itwo.media.bean.PhotoBean;
 import ink.itwo.media.config.Config;
 import ink.itwo.media.config.MediaPickKEY;
+import ink.itwo.media.config.MimeType;
 import ink.itwo.media.view.adapter.MediaAdapter;
 import ink.itwo.media.view.adapter.MediaAdapterClickListener;
 import ink.itwo.media.view.preview.PreviewActivity;
@@ -158,7 +159,7 @@ public class PickerActivity extends BasePickerActivity implements MediaLoader.On
                     .setName(takeImageFile.getName())
                     .setSize(takeImageFile.length())
                     .setAddTime(System.currentTimeMillis() / 1000)
-                    .setMimeType(1);
+                    .setMimeType(MimeType.PHOTO);
             ArrayList<MediaBean> result = new ArrayList<>();
             result.add(photoBean);
             complete(result);

@@ -20,6 +20,7 @@ import ink.itwo.media.bean.MediaFolder;
 import ink.itwo.media.bean.PhotoBean;
 import ink.itwo.media.bean.VideoBean;
 import ink.itwo.media.config.Config;
+import ink.itwo.media.config.MimeType;
 import ink.itwo.media.util.AudioCoverLoader;
 import ink.itwo.media.util.Utils;
 import ink.itwo.media.view.BasePickerActivity;
@@ -58,9 +59,9 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.AbsViewHolde
             return ITEM_TYPE_CAMERA;
         } else {
             MediaBean bean = data.get(mConfig.isCamera() ? position - 1 : position);
-            if (bean.getMimeType() == 2) {
+            if (bean.getMimeType() == MimeType.VIDEO) {
                 return ITEM_TYPE_VIDEO;
-            } else if (bean.getMimeType() == 4) {
+            } else if (bean.getMimeType() == MimeType.AUDIO) {
                 return ITEM_TYPE_AUDIO;
             } else {
                 return ITEM_TYPE_PHOTO;

@@ -26,6 +26,7 @@ import ink.itwo.media.R;
 import ink.itwo.media.bean.AudioBean;
 import ink.itwo.media.bean.MediaBean;
 import ink.itwo.media.config.Config;
+import ink.itwo.media.config.MimeType;
 import ink.itwo.media.util.AudioCoverLoader;
 import ink.itwo.media.util.BitmapUtil;
 import ink.itwo.media.util.Utils;
@@ -85,7 +86,7 @@ public class PreviewActivity extends BasePickerActivity implements View.OnClickL
         if (currentPosition >= 0 && previewMediaList.size() > currentPosition) {
             MediaBean bean = previewMediaList.get(currentPosition);
             // mime type 2: video
-            if (bean.getMimeType() == 2) {
+            if (bean.getMimeType() == MimeType.VIDEO) {
                 videoView.setVideoPath(bean.getPath());
                 videoView.start();
             }
@@ -240,7 +241,7 @@ public class PreviewActivity extends BasePickerActivity implements View.OnClickL
         public Object instantiateItem(ViewGroup container, int position) {
             final MediaBean mediaBean = previewMediaList.get(position);
             // mime types: 1 image, 2 video, 4 audio
-            if (mediaBean.getMimeType() == 2) {
+            if (mediaBean.getMimeType() == MimeType.VIDEO) {
                 View view = LayoutInflater.from(mActivity).inflate(R.layout.item_preview_video, null);
                 final ImageView ivCover = view.findViewById(R.id.iv_cover);
                 mConfig.getImageLoader().displayImage(mActivity, mediaBean.getPath(), ivCover, Utils.getScreenPix(mActivity).widthPixels, Utils.getScreenPix(mActivity).heightPixels);
@@ -257,7 +258,7 @@ public class PreviewActivity extends BasePickerActivity implements View.OnClickL
                 });
                 container.addView(view);
                 return view;
-            } else if (mediaBean.getMimeType() == 4) {
+            } else if (mediaBean.getMimeType() == MimeType.AUDIO) {
                 View view = LayoutInflater.from(mActivity).inflate(R.layout.item_preview_video, null);
                 final AudioBean audioBean = (AudioBean) mediaBean;
                 ImageView ivCover = view.findViewById(R.id.iv_cover);
@@ -283,7 +284,7 @@ public class PreviewActivity extends BasePickerActivity implements View.OnClickL
                 view.setOnPhotoTapListener(new OnPhotoTapListener() {
                     @Override
                     public void onPhotoTap(ImageView imageView, float x, float y) {
-                        if (mediaBean.getMimeType() == 1) {
+                        if (mediaBean.getMimeType() == MimeType.PHOTO) {
                             topBar.setVisibility(topBar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                         }
                     }
