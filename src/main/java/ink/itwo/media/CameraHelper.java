@@ -15,6 +15,7 @@ import android.support.v4.content.FileProvider;
 import ink.itwo.media.bean.MediaBean;
 import ink.itwo.media.bean.PhotoBean;
 import ink.itwo.media.config.Config;
+import ink.itwo.media.config.MediaPickKEY;
 import ink.itwo.media.config.MimeType;
 import ink.itwo.media.util.ProviderUtil;
 import ink.itwo.media.util.Utils;
@@ -165,8 +166,8 @@ public class CameraHelper {
                     return;
                 }
                 if (listener != null) listener.onCamera(photoBean);
-            } else if (requestCode == 152) {//执行裁剪返回
-                if (listener != null) listener.onCamera((PhotoBean) data.getParcelableArrayListExtra("PICKER_RESULT").get(0));
+            } else if (requestCode == MediaPickKEY.KEY_REQUEST_CODE_CROP) {//执行裁剪返回
+                if (listener != null) listener.onCamera((PhotoBean) data.getParcelableArrayListExtra(MediaPickKEY.PICKER_RESULT).get(0));
             }
         } else {//cancel
             if (listener != null) listener.onCancel();

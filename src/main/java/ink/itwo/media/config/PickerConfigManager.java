@@ -47,7 +47,7 @@ public class PickerConfigManager {
                 return;
             }
             Intent intent = new Intent(activity, PickerActivity.class);
-            intent.putExtra("PickerConfig_KEY", config);
+            intent.putExtra(MediaPickKEY.KEY_PICKER_CONFIG, config);
             activity.startActivityForResult(intent, requestCode);
             return;
         }
@@ -58,7 +58,7 @@ public class PickerConfigManager {
                 return;
             }
             Intent intent = new Intent(fragment.getActivity(), PickerActivity.class);
-            intent.putExtra("PickerConfig_KEY", config);
+            intent.putExtra(MediaPickKEY.KEY_PICKER_CONFIG, config);
             fragment.startActivityForResult(intent, requestCode);
         }
     }

@@ -14,6 +14,7 @@ import android.support.v4.content.FileProvider;
 
 import ink.itwo.media.bean.MediaBean;
 import ink.itwo.media.bean.PhotoBean;
+import ink.itwo.media.config.MediaPickKEY;
 import ink.itwo.media.config.MimeType;
 import ink.itwo.media.util.ProviderUtil;
 import ink.itwo.media.util.Utils;
@@ -65,9 +66,9 @@ public class CameraFm extends AbsMediaFragment {
                         callback.onResult(result);
                     }
                 }
-            } else if (requestCode == 152) {
+            } else if (requestCode == MediaPickKEY.KEY_REQUEST_CODE_CROP) {
                 if (callback != null) {
-                    callback.onResult(data.<MediaBean>getParcelableArrayListExtra("PICKER_RESULT"));
+                    callback.onResult(data.<MediaBean>getParcelableArrayListExtra(MediaPickKEY.PICKER_RESULT));
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import ink.itwo.media.bean.MediaBean;
+import ink.itwo.media.config.MediaPickKEY;
 import ink.itwo.media.config.PickerConfigManager;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public class MediaPickFm extends AbsMediaFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         ArrayList<MediaBean> result = null;
         if (requestCode == REQUEST_CODE_RESULT && resultCode == Activity.RESULT_OK && data != null) {
-            result = data.getParcelableArrayListExtra("PICKER_RESULT");
+            result = data.getParcelableArrayListExtra(MediaPickKEY.PICKER_RESULT);
         }
         if (callback != null) {
             if (result == null) callback.onCancel();

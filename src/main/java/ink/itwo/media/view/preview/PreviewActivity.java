@@ -26,6 +26,7 @@ import ink.itwo.media.R;
 import ink.itwo.media.bean.AudioBean;
 import ink.itwo.media.bean.MediaBean;
 import ink.itwo.media.config.Config;
+import ink.itwo.media.config.MediaPickKEY;
 import ink.itwo.media.config.MimeType;
 import ink.itwo.media.util.AudioCoverLoader;
 import ink.itwo.media.util.BitmapUtil;
@@ -66,7 +67,7 @@ public class PreviewActivity extends BasePickerActivity implements View.OnClickL
         intent.putExtra("selectedPosition", selected);
         intent.putExtra("config", config);
         intent.putParcelableArrayListExtra("checkData", (ArrayList<? extends Parcelable>) checkData);
-        mActivity.startActivityForResult(intent, 153);
+        mActivity.startActivityForResult(intent, MediaPickKEY.KEY_REQUEST_CODE_PREVIEW);
     }
 
     @Override
@@ -152,7 +153,7 @@ public class PreviewActivity extends BasePickerActivity implements View.OnClickL
 
     private void setResult() {
         Intent intent = new Intent();
-        intent.putParcelableArrayListExtra("KEY_RESULT", checkData);
+        intent.putParcelableArrayListExtra(MediaPickKEY.KEY_RESULT_PREVIEW, checkData);
         setResult(RESULT_OK, intent);
         finish();
     }
