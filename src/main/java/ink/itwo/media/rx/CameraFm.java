@@ -90,7 +90,7 @@ public class CameraFm extends AbsMediaFragment {
             File path = Utils.existSDCard() ? new File(Environment.getExternalStorageDirectory(), "/DCIM/camera/") : new File(activity.getFilesDir(), "camera");
             takeImageFile =BasePickerActivity.createFile(path,"IMG_",".jpg");
             Uri uri;
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 uri = Uri.fromFile(takeImageFile);
             } else {
                 uri = FileProvider.getUriForFile(activity, ProviderUtil.getFileProviderName(activity), takeImageFile);

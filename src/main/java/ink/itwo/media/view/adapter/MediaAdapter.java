@@ -303,7 +303,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.AbsViewHolde
             cbCheck = (CheckBox) view.findViewById(R.id.cb_check);
             tvTime = (TextView) view.findViewById(R.id.tv_time);
             tvName = (TextView) view.findViewById(R.id.tv_name);
-            view.setLayoutParams(new AbsListView.LayoutParams(-1, mImageSize));
+            view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mImageSize));
         }
 
         @Override
@@ -330,7 +330,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.AbsViewHolde
 
         @Override
         void onBind(MediaBean bean, int position) {
-            mItemView.setLayoutParams(new AbsListView.LayoutParams(-1, mImageSize));
+            mItemView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mImageSize));
             mItemView.setTag(null);
             mItemView.setOnClickListener(new View.OnClickListener() {
                 @Override
