@@ -160,7 +160,7 @@ public class CameraHelper {
                     ArrayList<MediaBean> list = new ArrayList<>();
                     list.add(photoBean);
                     if (mActivityWeakReference != null && mActivityWeakReference.get() != null)
-                        ImageCropActivity.actionStart(((FragmentActivity) mActivityWeakReference.get()), list, mConfig);
+                        ImageCropActivity.actionStart(mActivityWeakReference.get(), list, mConfig);
                     else if (mFragmentWeakReference != null && mFragmentWeakReference.get() != null)
                         ImageCropActivity.actionStart(mFragmentWeakReference.get(), list, mConfig);
                     return;
