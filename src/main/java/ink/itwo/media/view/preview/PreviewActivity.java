@@ -86,7 +86,6 @@ public class PreviewActivity extends BasePickerActivity implements View.OnClickL
     public void onStart() {
         if (currentPosition >= 0 && previewMediaList.size() > currentPosition) {
             MediaBean bean = previewMediaList.get(currentPosition);
-            // mime type 2: video
             if (bean.getMimeType() == MimeType.VIDEO) {
                 videoView.setVideoPath(bean.getPath());
                 videoView.start();
@@ -241,7 +240,6 @@ public class PreviewActivity extends BasePickerActivity implements View.OnClickL
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             final MediaBean mediaBean = previewMediaList.get(position);
-            // mime types: 1 image, 2 video, 4 audio
             if (mediaBean.getMimeType() == MimeType.VIDEO) {
                 View view = LayoutInflater.from(mActivity).inflate(R.layout.item_preview_video, null);
                 final ImageView ivCover = view.findViewById(R.id.iv_cover);
