@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.telvefen.BR;
 import com.telvefen.MainActivity;
 import com.telvefen.R;
 import com.telvefen.controller.account.ChangePasswordFm;
