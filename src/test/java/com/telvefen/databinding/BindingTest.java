@@ -101,6 +101,7 @@ public class BindingTest {
 
         // the list adapters and banner of the advisory tab
         FmMainAdvisoryBinding advisory = show(new AdvisoryFm());
+        com.telvefen.Screen.settle(); // its own load from the server (when one runs) ends first
         AdvisoryViewModel advisoryVm = advisory.getVm();
         advisoryVm.knowledgeAdapter.setData(Arrays.asList(new Gson().fromJson(
                 "{title:'离婚财产怎么分',caseTypeName:'婚姻家事',createTime:1555372800000}", CaseKnowledgeBean.class)));
